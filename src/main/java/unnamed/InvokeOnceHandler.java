@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class InvokeOnceHandler extends om1 {
+    public static final AtomicIntegerFieldUpdater invokedUpdater;
+    private volatile int _invoked$volatile;
+    public final m51 handler;
+
+    static {
+        // The updater needs a volatile int field of exactly this name in this class; renaming or
+        // changing the field makes class initialisation fail.
+        invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(InvokeOnceHandler.class, "_invoked$volatile");
+    }
+
+    public InvokeOnceHandler(m51 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean k() {
+        // k() always returns true.
+        return true;
+    }
+
+    @Override
+    public final void l(Throwable e) {
+        // Only the first call reaches the handler.
+        if (invokedUpdater.compareAndSet(this, 0, 1)) {
+            this.handler.f(e);
+        }
+    }
+}

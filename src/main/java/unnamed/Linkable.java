@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Linkable {
+   /**
+    * The interface does not fix how deep the copy goes.
+    */
+   Linkable copy();
+}

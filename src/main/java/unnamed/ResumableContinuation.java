@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation extends ub0 {
+    public final l71 body;
+    public Object value;
+    public int label;
+    public l71 state;
+    public Class clazz;
+
+    public ResumableContinuation(l71 suspendFunction, ub0 continuationImpl) {
+        super(continuationImpl);
+        body = suspendFunction;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        value = obj;
+        // Setting the sign bit of label marks this call as a resumption before body is re-entered.
+        label |= Integer.MIN_VALUE;
+        return body.a(null, this);
+    }
+}

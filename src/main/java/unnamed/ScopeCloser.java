@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ScopeCloser implements AutoCloseable {
+    public final String scopeId;
+    public final oo1 registry;
+
+    public ScopeCloser(String scopeId, oo1 registry) {
+        // getClass() rejects a null registry at construction rather than at close.
+        registry.getClass();
+        this.scopeId = scopeId;
+        this.registry = registry;
+    }
+
+    @Override
+    public final void close() {
+        oo1 finalRegistry = this.registry;
+        finalRegistry.getClass();
+        // Closing deletes only the scope named by scopeId.
+        finalRegistry.c.deleteScope$koin_core(this.scopeId);
+    }
+}

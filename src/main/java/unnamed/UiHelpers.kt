@@ -1,0 +1,1302 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.TypedArray
+import android.database.AbstractWindowedCursor
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.media.MediaDrm
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.AttributeSet
+import androidx.lifecycle.ViewModel
+import com.androidvip.sysctlgui.R
+import java.nio.charset.CharsetDecoder
+import java.nio.charset.CharsetEncoder
+import java.util.Arrays
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.coroutineContext
+
+@JvmField
+val lmsFromXyzMatrix = arrayOf(
+    floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+    floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+    floatArrayOf(-0.002079f, 0.048952f, 0.953127f)
+)
+
+@JvmField
+val xyzFromLmsMatrix = arrayOf(
+    floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f),
+    floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
+    floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f)
+)
+
+/**
+ * Scaled so that Y is 100. labToArgb multiplies by these values.
+ */
+@JvmField
+val whitePointD65 = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+@JvmField
+val xyzFromSrgbMatrix = arrayOf(
+    floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f),
+    floatArrayOf(0.2126f, 0.7152f, 0.0722f),
+    floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
+)
+
+@JvmField
+val defaultFontFamily = l50(778411102, false, ColorProviderFactory(16))
+@JvmField
+val fontFamilyMedium = l50(-1603175177, false, ItemSpacingLambda(8))
+@JvmField
+val fontFamilyBold = l50(-331840004, false, ItemSpacingLambda(9))
+@JvmField
+val fontFamilyLight = l50(-743108580, false, ContentLambdas(1))
+@JvmField
+val fontFamilyItalic = l50(71711794, false, ItemSpacingLambda(10))
+@JvmField
+val fontFamilyCondensed = l50(2010630684, false, ColorProviderFactory(17))
+@JvmField
+val fontFamilySemiBold = l50(-832685896, false, ColorProviderFactory(18))
+@JvmField
+val fontFamilyMono = l50(18486388, false, ColorProviderFactory(7))
+
+@JvmField
+val onSurfaceVariantColor = b30.OnSurfaceVariant
+@JvmField
+val primaryColor = b30.Primary
+@JvmField
+val surfaceContainerHighestColor = b30.SurfaceContainerHighest
+@JvmField
+val onSurfaceColor = b30.OnSurface
+/**
+ * Every alpha below aliases this 0.38f value. Each color alias resolves to onSurface,
+ * onSurfaceVariant, primary or error, so changing an earlier alias changes every alias after it.
+ */
+const val disabledAlpha = 0.38f
+@JvmField
+val disabledContentColor = onSurfaceColor
+@JvmField
+val mediumAlpha = disabledAlpha
+@JvmField
+val mediumContentColor = disabledContentColor
+@JvmField
+val lowAlpha = mediumAlpha
+@JvmField
+val lowContentColor = mediumContentColor
+@JvmField
+val highAlpha = lowAlpha
+@JvmField
+val highContentColor = lowContentColor
+@JvmField
+val hoverAlpha = highAlpha
+@JvmField
+val hoverContentColor = highContentColor
+@JvmField
+val pressedAlpha = hoverAlpha
+@JvmField
+val errorColor = b30.Error
+@JvmField
+val errorContentColor = errorColor
+@JvmField
+val secondaryContentColor = hoverContentColor
+@JvmField
+val tertiaryContentColor = errorContentColor
+@JvmField
+val surfaceColor = onSurfaceVariantColor
+@JvmField
+val surfaceVariantColor = tertiaryContentColor
+@JvmField
+val outlineColor = surfaceVariantColor
+@JvmField
+val secondaryColor = primaryColor
+@JvmField
+val tertiaryColor = secondaryContentColor
+@JvmField
+val accentColor = secondaryColor
+@JvmField
+val backgroundColor = surfaceColor
+@JvmField
+val cardColor = backgroundColor
+@JvmField
+val dividerColor = cardColor
+@JvmField
+val inverseColor = tertiaryColor
+@JvmField
+val scrimColor = dividerColor
+@JvmField
+val shadowColor = scrimColor
+@JvmField
+val labelColor = shadowColor
+@JvmField
+val placeholderColor = labelColor
+@JvmField
+val iconColor = placeholderColor
+@JvmField
+val textColor = iconColor
+@JvmField
+val hintColor = textColor
+
+/**
+ * When u.p() is true, the context element f wins, then u.b if a is set, else u.a.g. Otherwise
+ * u.a.g is combined with f, or with qt0.f when f is null.
+ */
+suspend fun resolveCoroutineContext(
+    u: u63,
+    a: Boolean,
+): ad0 {
+    val b = coroutineContext[b94.g] as b94?
+    val f = b?.f
+
+    if (u.p()) {
+        return if (f != null) {
+            u.a.g.p(f)
+        } else if (a) {
+            u.b
+        } else {
+            u.a.g
+        }
+    }
+
+    return u.a.g.p(f ?: qt0.f)
+}
+
+/**
+ * Powers of ten from 1 to 10^9, the largest that fits in an Int.
+ */
+@JvmField
+val sizeSteps =
+    intArrayOf(1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000)
+
+/**
+ * The index order here is relied on by wrapWithThemeOverlay: 0 is read first and 1 is the
+ * fallback.
+ */
+@JvmField
+val themeAttrs = intArrayOf(android.R.attr.theme, R.attr.theme)
+
+@JvmField
+val overlayAttrs = intArrayOf(R.attr.materialThemeOverlay)
+
+@JvmField
+val emptyStackTrace = arrayOf<StackTraceElement>()
+
+@JvmField
+val sharedHolder = h63()
+
+@JvmField
+val formSubmitTags = arrayOf("input", "keygen", "object", "select", "textarea")
+
+@JvmField
+val noStackTrace = arrayOf<StackTraceElement>()
+
+/**
+ * The result is cached in a.a0 and built only on the first call.
+ */
+fun createDefaultTextStyle(a: a30): rw {
+    a.a0?.let { return it }
+
+    val r = tf2.r
+    val d = c30.d(a, r)
+    val a1 = c30.a(a, c30.d(a, r))
+    val d1 = c30.d(a, tf2.t)
+    val l = v63.F(s20.b(tf2.u, d1), c30.d(a, r))
+    val b = s20.b(0.38f, c30.a(a, c30.d(a, r)))
+
+    return rw(d, a1, l, b).also { a.a0 = it }
+}
+
+/**
+ * Gives -1 for an empty list.
+ */
+fun <T> List<T>.lastIndex(): Int {
+    return size - 1
+}
+
+fun getParcelableCompat(
+    s: String,
+    bundle: Bundle
+): Any? {
+    // From API 34 the lookup goes through o1.d. Earlier versions return the value only if it is a
+    // w3, else null.
+    if (Build.VERSION.SDK_INT >= 34) {
+        return o1.d(s, bundle)
+    }
+    val parcelable = bundle.getParcelable<Parcelable>(s)
+    return if (w3::class.java.isInstance(parcelable)) parcelable else null
+}
+
+/**
+ * f is an L* value. Below 1 it gives opaque black (0xFF000000) and above 99 opaque white (-1 is
+ * 0xFFFFFFFF). Example: f = 50 gives n = 66/116 = 0.5690 and cube = 0.1842, so Y = 18.42.
+ */
+fun labToArgb(f: Float): Int {
+    if (f < 1.0f) return -16777216
+    if (f > 99.0f) return -1
+
+    val n = (f + 16.0f) / 116.0f
+
+    val y = if (f > 8.0f) n * n * n else f / 903.2963f
+
+    // x, y and z all come from the same n, so the colour passed to j30.a has X:Y:Z equal to the
+    // white point.
+    val cube = n * n * n
+    val aboveEpsilon = cube > 0.008856452f
+    // Below the 0.008856452 threshold the linear segment replaces the cube.
+    val x = if (aboveEpsilon) cube else (n * 116.0f - 16.0f) / 903.2963f
+    val z = if (aboveEpsilon) cube else (n * 116.0f - 16.0f) / 903.2963f
+
+    return j30.a(
+        x * whitePointD65[0],
+        y * whitePointD65[1],
+        z * whitePointD65[2]
+    )
+}
+
+/**
+ * i is an 8-bit channel, 0 to 255, and the result runs from 0 to 100. Example: 128 gives 0.50196,
+ * then ((0.50196 + 0.055) / 1.055)^2.4 = 0.2159, so the result is 21.59.
+ */
+fun channelToLinearLuminance(i: Int): Float {
+    val f = i.toFloat() / 255.0f
+    val m = if (f <= 0.04045f) f / 12.92f else Math.pow(((f + 0.055f) / 1.055f).toDouble(), 2.4000000953674316)
+        .toFloat()
+    return m * 100.0f
+}
+
+fun <T> singletonListOf(element: T): List<T> {
+    return java.util.Collections.singletonList(element)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> listOfNonEmpty(vararg elements: T): List<T> {
+    return if (elements.size > 0) Arrays.asList(*elements) else tt0.f as List<T>
+}
+
+fun composedModifier(d: d70, i: i82): i82 {
+    if (i.b(g8.A)) {
+        return i
+    }
+    d.Z(1219399079)
+    val i1 = i.a(t(4, d), f82.a) as i82
+    d.p(false)
+    return i1
+}
+
+fun composedModifierNoKey(d: d70, i: i82): i82 {
+    d.Y(439770924)
+    val i1 = composedModifier(d, i)
+    d.p(false)
+    return i1
+}
+
+fun mapOfPairs(vararg pairs: g3): la2 {
+    val list = ArrayList<jm2>(pairs.size)
+    for (g in pairs) {
+        val f = sg4.G
+        list.add(jm2(f, g.a))
+    }
+    val mapped = list.toTypedArray()
+    val copied = Arrays.copyOf(mapped, mapped.size)
+    val map = LinkedHashMap<Any?, Any?>(z32.S(copied.size))
+    z32.U(map, copied)
+    return la2(map)
+}
+
+fun <T> arrayListOf(vararg elements: T): ArrayList<T> {
+    return if (elements.isEmpty()) ArrayList() else ArrayList(kl(elements, true))
+}
+
+fun i82.withFocusListener(m: m51): i82 = e(qi2(m))
+
+/**
+ * A size of 1 returns a new singleton, and larger lists return this list itself, so later changes
+ * to a mutable receiver show through.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> List<T>.listOrEmptyOrSingle(): List<T> {
+    return when (size) {
+        0 -> tt0.f as List<T>
+        1 -> singletonListOf(get(0))
+        else -> this
+    }
+}
+
+fun addSplitPart(lr: lr1, s: String, i: Int, i2: Int, s2: String) {
+    val trimmed = jt3.x0(s.substring(i, i2)).toString()
+    if (trimmed.length == 0) return
+    @Suppress("UNCHECKED_CAST")
+    (lr.getValue() as ArrayList<Any?>).add(y91(trimmed, s2))
+}
+
+suspend fun fetchWithRetry(
+    m: m51,
+    i: u63,
+    k: Boolean,
+    l: Boolean,
+): Any? {
+    // Only when u.p(), u.s() and u.q() all hold does the work go through u.v. Otherwise it runs in
+    // the context from resolveCoroutineContext.
+    if (i.p() && i.s() && i.q()) {
+        return i.v(k, qe0(null, m, i, l, k))
+    }
+    val ad = resolveCoroutineContext(i, l)
+    return h52.G(ad, oe0(null, m, i, k, l))
+}
+
+fun queryWithCursorCopy(u: u63, hv: hv3, z: Boolean): Cursor {
+    u.a()
+    u.b()
+    val cursor = u.k().K().n(hv)
+    // A windowed cursor may hold only part of the result. When z is set, every row is copied into
+    // memory so the result no longer depends on the window.
+    if (z && cursor is AbstractWindowedCursor) {
+        val count = cursor.count
+        val rowsInWindow = if (cursor.hasWindow()) cursor.window.numRows else count
+        // The window holds only part of the result: copy every row into memory.
+        if (rowsInWindow < count) {
+            val matrixCursor = try {
+                val copy = MatrixCursor(cursor.columnNames, cursor.count)
+                while (cursor.moveToNext()) {
+                    val row = arrayOfNulls<Any>(cursor.columnCount)
+                    val columnCount = cursor.columnCount
+                    for (index in 0 until columnCount) {
+                        // Each value is read by its stored type, so integers stay Long and reals
+                        // stay Double. Any unknown type aborts the copy.
+                        when (cursor.getType(index)) {
+                            Cursor.FIELD_TYPE_NULL -> row[index] = null
+                            Cursor.FIELD_TYPE_INTEGER -> row[index] = cursor.getLong(index)
+                            Cursor.FIELD_TYPE_FLOAT -> row[index] = cursor.getDouble(index)
+                            Cursor.FIELD_TYPE_STRING -> row[index] = cursor.getString(index)
+                            Cursor.FIELD_TYPE_BLOB -> row[index] = cursor.getBlob(index)
+                            else -> throw IllegalStateException()
+                        }
+                    }
+                    copy.addRow(row)
+                }
+                copy
+            } catch (e: Throwable) {
+                // On any failure the cursor is handed to h52.g with the error and the error is
+                // rethrown, so the caller never receives a half-copied cursor.
+                h52.g(cursor, e)
+                throw e
+            }
+            // The source cursor is closed only after a full copy succeeds.
+            cursor.close()
+            return matrixCursor
+        }
+    }
+    return cursor
+}
+
+fun checkToIndex(size: Int, toIndex: Int) {
+    if (toIndex >= 0) {
+        if (toIndex <= size) {
+            return
+        }
+        z12.d(toIndex, size, ") is greater than size (", "toIndex (")
+        return
+    }
+    ps.i(er1.j("fromIndex (0) is greater than toIndex (", ").", toIndex))
+}
+
+fun throwIndexOverflow(): Nothing {
+    throw ArithmeticException("Index overflow has happened.")
+}
+
+/**
+ * Codes 3 and 4 need API 26. Before that, and for any unknown code, ARGB_8888 is used.
+ */
+fun Int.toBitmapConfig(): Bitmap.Config {
+    return when (this) {
+        0 -> Bitmap.Config.ARGB_8888
+        1 -> Bitmap.Config.ALPHA_8
+        2 -> Bitmap.Config.RGB_565
+        else -> when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this == 3 -> Bitmap.Config.RGBA_F16
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this == 4 -> Bitmap.Config.HARDWARE
+            else -> Bitmap.Config.ARGB_8888
+        }
+    }
+}
+
+fun newFloatingState(ru: ru0, ew: ew0): fb0 {
+    return fb0(ru, ew, 0.0f, rm3(true))
+}
+
+/**
+ * No extra overlay attributes are read, only materialThemeOverlay.
+ */
+fun wrapWithMaterialTheme(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Context {
+    return wrapWithThemeOverlay(context, attrs, defStyleAttr, defStyleRes, intArrayOf())
+}
+
+fun wrapWithThemeOverlay(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int, additionalOverlaysAttrs: IntArray): Context {
+    val materialThemeOverlayArray = IntArray(1)
+    val a = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes)
+    materialThemeOverlayArray[0] = a.getResourceId(0, 0)
+    a.recycle()
+    val materialThemeOverlay = materialThemeOverlayArray[0]
+
+    // A context already wrapped with the same overlay is returned as is, so repeated inflation
+    // does not stack wrappers.
+    val isAlreadyWrapped = context is sb0 && context.a == materialThemeOverlay
+
+    // A resource id of 0 means no overlay is set, and the context is returned unchanged.
+    return if (materialThemeOverlay == 0 || isAlreadyWrapped) {
+        context
+    } else {
+        val contextWithMaterialThemeOverlay = sb0(context, materialThemeOverlay)
+        val additionalMaterialThemeOverlays = IntArray(additionalOverlaysAttrs.size)
+        if (additionalOverlaysAttrs.isNotEmpty()) {
+            val b = context.obtainStyledAttributes(attrs, additionalOverlaysAttrs, defStyleAttr, defStyleRes)
+            for (i in additionalOverlaysAttrs.indices) {
+                additionalMaterialThemeOverlays[i] = b.getResourceId(i, 0)
+            }
+            b.recycle()
+        }
+        // Extra overlays are applied after the main overlay with force set to true, so they
+        // override it. Ids of 0 are skipped.
+        for (additionalMaterialThemeOverlay in additionalMaterialThemeOverlays) {
+            if (additionalMaterialThemeOverlay != 0) {
+                contextWithMaterialThemeOverlay.theme.applyStyle(additionalMaterialThemeOverlay, true)
+            }
+        }
+        // Re-apply the theme given by the attributes, if there is one.
+        val themeAttributes = context.obtainStyledAttributes(attrs, themeAttrs)
+        // android:theme (index 0) comes first, and the app theme attribute (index 1) is used only
+        // when it is absent.
+        var rootTheme = themeAttributes.getResourceId(0, 0)
+        val forcedThemeResId = themeAttributes.getResourceId(1, 0)
+        themeAttributes.recycle()
+        if (rootTheme == 0) {
+            rootTheme = forcedThemeResId
+        }
+        // The view's own theme is applied last, so it wins over every overlay.
+        if (rootTheme != 0) {
+            contextWithMaterialThemeOverlay.theme.applyStyle(rootTheme, true)
+        }
+        contextWithMaterialThemeOverlay
+    }
+}
+
+/**
+ * Returns ((50 + 16) / 116)^3 × 100, about 18.42.
+ */
+fun cieEpsilonCube(): Float {
+    return Math.pow(0.5689655172413793, 3.0).toFloat() * 100.0f
+}
+
+fun renderAnimatedTabs(
+    v: v94,
+    i: i82,
+    m: m51,
+    t: t5,
+    m2: m51,
+    l: l50,
+    d: d70,
+    i2: Int,
+) {
+    d.a0(511725103)
+    // Each argument has a 3-bit slot in the change flags. When the caller leaves a slot at 0, the
+    // flag is set here to 4 if d.f/d.h reports a difference and to 2 if it does not.
+    var changed = if ((i2 and 6) == 0) (if (d.f(v)) 4 else 2) or i2 else i2
+    if ((i2 and 0x30) == 0) {
+        changed = changed or (if (d.f(i)) 32 else 16)
+    }
+    if ((i2 and 0x180) == 0) {
+        changed = changed or (if (d.h(m)) 256 else 128)
+    }
+    if ((i2 and 0xc00) == 0) {
+        changed = changed or (if (d.f(t)) 2048 else 1024)
+    }
+    if ((i2 and 0x6000) == 0) {
+        changed = changed or (if (d.h(m2)) 16384 else 8192)
+    }
+    if ((0x30000 and i2) == 0) {
+        changed = changed or (if (d.h(l)) 131072 else 65536)
+    }
+    // 0x12492 has 2 in all six slots. The mask keeps bit 0 and the low bit of each slot, so the
+    // body is skipped through d.R() only when every slot reads 2 and bit 0 is clear.
+    if (d.O(changed and 1, (0x12493 and changed) != 74898)) {
+        d.j(t70.n) as kp1
+        // A value of 4 in the first slot means v changed, which forces the remembered scope,
+        // visible list and map to be rebuilt.
+        val transitionChanged = (changed and 0xe) == 4
+        val empty = x60.a
+        var rememberedScope = d.L()
+        if (transitionChanged || rememberedScope === empty) {
+            rememberedScope = ie(v, t)
+            d.j0(rememberedScope)
+        }
+        val s = rememberedScope as ie
+        var rememberedVisible = d.L()
+        if (transitionChanged || rememberedVisible === empty) {
+            val visible = qp3()
+            rememberedVisible = visible
+            visible.addAll(xl.s0(arrayOf(v.a.i())))
+            d.j0(rememberedVisible)
+        }
+        val d2 = rememberedVisible as qp3
+        var rememberedMap = d.L()
+        if (transitionChanged || rememberedMap === empty) {
+            s93.a
+            rememberedMap = lb2()
+            d.j0(rememberedMap)
+        }
+        val m4 = rememberedMap as lb2
+        val current = v.a
+        val target = v.d
+        // The current state is always kept in the visible list, even if an earlier pass dropped
+        // it.
+        if (!d2.contains(current.i())) {
+            d2.clear()
+            d2.add(current.i())
+        }
+        // Once current equals target, the visible list is cut back to the current entry alone.
+        if (current.i() == target.getValue()) {
+            if (d2.size != 1 || d2[0] != current.i()) {
+                d2.clear()
+                d2.add(current.i())
+            }
+            if (m4.e != 1 || m4.c(current.i())) {
+                m4.a()
+            }
+            s.b = t
+        }
+        // A new target replaces the visible entry with the same content key, or is appended.
+        if (current.i() != target.getValue() && !d2.contains(target.getValue())) {
+            val iterator = d2.listIterator()
+            var matchedIndex = 0
+            while (true) {
+                if (!iterator.hasNext()) {
+                    matchedIndex = -1
+                    break
+                }
+                if (m2.f(iterator.next()) == m2.f(target.getValue())) {
+                    break
+                }
+                matchedIndex++
+            }
+            if (matchedIndex == -1) d2.add(target.getValue()) else d2[matchedIndex] = target.getValue()
+        }
+        if (m4.c(target.getValue()) && m4.c(current.i())) {
+            d.Y(1925931827)
+            d.p(false)
+        } else {
+            d.Y(1966410449)
+            m4.a()
+            val size = d2.size
+            for (index in 0 until size) {
+                val key = d2[index]
+                m4.m(key, n22.K(-23915175, zd(v, key, m, s, d2, l), d))
+            }
+            d.p(false)
+        }
+        val p = v.f()
+        val scopeChanged = d.f(s)
+        val z = d.f(p) or scopeChanged
+        var rememberedTransform = d.L()
+        if (z || rememberedTransform === empty) {
+            rememberedTransform = m.f(s) as fb0
+            d.j0(rememberedTransform)
+        }
+        val fb = rememberedTransform as fb0
+        val a2 = s.a
+        val f1 = d.f(s)
+        var rememberedVisibleState = d.L()
+        if (f1 || rememberedVisibleState === empty) {
+            rememberedVisibleState = si1.z(java.lang.Boolean.FALSE)
+            d.j0(rememberedVisibleState)
+        }
+        val isVisible = rememberedVisibleState as sb2
+        val tabIndicatorOffset = si1.E(fb.d, d)
+        // The flag goes false when s.a has settled and true when an offset is present. Otherwise
+        // it keeps its last value.
+        if (a2.a.i() == a2.d.getValue()) {
+            isVisible.setValue(java.lang.Boolean.FALSE)
+        } else if (tabIndicatorOffset.getValue() != null) {
+            isVisible.setValue(java.lang.Boolean.TRUE)
+        }
+        val booleanValue = isVisible.getValue() as Boolean
+        var a3: i82 = f82.a
+        val indicator: m94?
+        if (booleanValue) {
+            d.Y(1353077497)
+            indicator = z94.b(s.a, on2.C, null, d, 0, 2)
+            val f2 = d.f(indicator)
+            var rememberedModifier = d.L()
+            if (f2 || rememberedModifier === empty) {
+                val value = tabIndicatorOffset.getValue() as rm3?
+                if (value == null || value.a) {
+                    a3 = ll1.q(a3)
+                }
+                d.j0(a3)
+                rememberedModifier = a3
+            }
+            a3 = rememberedModifier as i82
+            d.p(false)
+        } else {
+            d.Y(1353343539)
+            d.p(false)
+            indicator = null
+        }
+        val tabIndicatorModifier = i.e(a3.e(fe(indicator, tabIndicatorOffset, s)))
+        var rememberedMeasure = d.L()
+        if (rememberedMeasure === empty) {
+            rememberedMeasure = ce(s)
+            d.j0(rememberedMeasure)
+        }
+        val m17 = rememberedMeasure as ce
+        val hashCode = java.lang.Long.hashCode(d.T)
+        val localMap = d.l()
+        val modifier = composedModifierNoKey(d, tabIndicatorModifier)
+        val constructor = t60.b
+        d.c0()
+        if (d.S) {
+            d.k(constructor)
+        } else {
+            d.m0()
+        }
+        si1.F(d, t60.f, m17)
+        si1.F(d, t60.e, localMap)
+        si1.t(d, hashCode, t60.g)
+        si1.D(d, t60.h)
+        si1.F(d, t60.d, modifier)
+
+        d.Y(-860173498)
+        val count = d2.size
+        // Each visible entry gets its own group keyed by m2.f(key), so the key decides which group
+        // an entry's content belongs to.
+        for (index in 0 until count) {
+            val key = d2[index]
+            d.V(-2026002954, m2.f(key))
+            val content = m4.g(key) as q51?
+            if (content == null) {
+                d.Y(1618454323)
+            } else {
+                d.Y(-2026001778)
+                content.e(d, 0)
+            }
+            d.p(false)
+            d.p(false)
+        }
+        d.p(false)
+        d.p(true)
+    } else {
+        d.R()
+    }
+
+    val scope = d.r()
+    if (scope != null) {
+        scope.d = ae(v, i, m, t, m2, l, i2)
+    }
+}
+
+fun animatedContent(
+    o: Any?,
+    m: i82,
+    i: m51,
+    t: t5,
+    s: String?,
+    m2: m51,
+    l: l50,
+    d: d70,
+    i2: Int,
+    i3: Int,
+) {
+    d.a0(1501828832)
+    var changed = if ((i2 and 6) == 0) {
+        (if (if ((i2 and 8) == 0) d.f(o) else d.h(o)) 4 else 2) or i2
+    } else {
+        i2
+    }
+    // In i3, bit 2 selects the default modifier, bit 4 the default transitionSpec and bit 0x10 the
+    // default label.
+    val modifierDefault = i3 and 2
+    if (modifierDefault != 0) {
+        changed = changed or 0x30
+    } else if ((i2 and 0x30) == 0) {
+        changed = changed or (if (d.f(m)) 32 else 16)
+    }
+    val transitionSpecDefault = i3 and 4
+    if (transitionSpecDefault != 0) {
+        changed = changed or 0x180
+    } else if ((i2 and 0x180) == 0) {
+        changed = changed or (if (d.h(i)) 256 else 128)
+    }
+    // The alignment slot is always marked fixed, because the body passes fq0.g and not t.
+    var changed2 = changed or 0xc00
+    val labelDefault = i3 and 0x10
+    var label = s
+    if (labelDefault != 0) {
+        // 0x6c00 is 0xc00 plus 0x6000, so the alignment and label slots are both marked as fixed
+        // when the label default is used.
+        changed2 = changed or 0x6c00
+    } else if ((i2 and 0x6000) == 0) {
+        changed2 = changed2 or (if (d.f(s)) 16384 else 8192)
+    }
+    var changed3 = changed2 or 0x30000
+    if ((0x180000 and i2) == 0) {
+        changed3 = changed3 or (if (d.h(l)) 1048576 else 524288)
+    }
+    val modifier: i82
+    val transitionSpec: m51
+    val alignment: t5
+    val contentKey: m51
+    if (d.O(changed3 and 1, (0x92493 and changed3) != 599186)) {
+        modifier = if (modifierDefault != 0) f82.a else m
+        val empty = x60.a
+        if (transitionSpecDefault != 0) {
+            var rememberedSpec = d.L()
+            if (rememberedSpec === empty) {
+                rememberedSpec = g8.q
+                d.j0(rememberedSpec)
+            }
+            transitionSpec = rememberedSpec as m51
+        } else {
+            transitionSpec = i
+        }
+        val g = fq0.g
+        label = if (labelDefault != 0) "AnimatedContent" else label
+        var rememberedKey = d.L()
+        if (rememberedKey === empty) {
+            rememberedKey = g8.r
+            d.j0(rememberedKey)
+        }
+        contentKey = rememberedKey as m51
+        // The low 3 bits carry the slot for o. The label slot (bits 13-15) is shifted down 9 bits
+        // into bits 4-6, the second slot of z94.e.
+        val v = z94.e(o, label, d, (changed3 and 0xe) or ((changed3 shr 9) and 0x70), 0)
+        val shifted = changed3 shr 3
+        // The flags are remapped from this function's seven argument slots to the callee's six.
+        // Bits 0x1ff0 keep the modifier, transitionSpec and alignment slots in place. The m2 slot
+        // (bits 16-18) and the l slot (bits 19-21) each move down 3 bits, because the label slot
+        // does not exist in the callee. Slot 0 is left 0, so v is compared again inside.
+        renderAnimatedTabs(v, modifier, transitionSpec, g, contentKey, l, d, (shifted and 0x70000) or ((changed3 and 0x1ff0) or (0xe000 and shifted)))
+        alignment = g
+    } else {
+        d.R()
+        modifier = m
+        transitionSpec = i
+        alignment = t
+        contentKey = m2
+    }
+    val scope = d.r()
+    if (scope != null) {
+        scope.d = vd(o, modifier, transitionSpec, alignment, label, contentKey, l, i2, i3)
+    }
+}
+
+/**
+ * In i, bit 2 replaces f2 with 0.
+ */
+fun createDimension(f: Float, f2: Float, i: Int): jf {
+    val f2 = if ((i and 2) != 0) 0.0f else f2
+    return jf(
+        on2.v,
+        f,
+        lf(f2),
+        java.lang.Long.MIN_VALUE,
+        java.lang.Long.MIN_VALUE,
+        false
+    )
+}
+
+/**
+ * f fills the high 32 bits and f2 the low 32 bits. The mask stops a negative f2 from
+ * sign-extending over f. Example: 1.0f and 2.0f give 0x3F80000040000000.
+ */
+fun packFloatPair(f: Float, f2: Float): Long {
+    val l = java.lang.Float.floatToRawIntBits(f).toLong()
+    val l2 = java.lang.Float.floatToRawIntBits(f2).toLong() and 4294967295L
+    return (l shl 32) or l2
+}
+
+fun favoritesList(
+    list: List<*>,
+    z: Boolean,
+    m: m51,
+    m2: m51,
+    d: d70,
+    i: Int,
+) {
+    d.a0(-357479860)
+    val changed = i or (if (d.h(list)) 4 else 2) or (if (d.g(z)) 32 else 16) or
+        (if (d.h(m)) 256 else 128) or (if (d.h(m2)) 2048 else 1024)
+
+    if (d.O(changed and 1, (changed and 0x493) != 1170)) {
+        val z2 = tf2.W(d)
+        val m3 = ps1.a(d)
+        // Two columns are used when tf2.W(d) is true, otherwise one.
+        val columns = if (z2) 2 else 1
+        val crd = mu0.d(null, 3)
+        val bd = mu0.e(null, 3)
+        val fontFamilyMonoStyle = fontFamilyMono
+        v63.d(z, null, crd, bd, null, fontFamilyMonoStyle, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
+        // The empty state is drawn only when the list is empty and z is false. An empty list with
+        // z true goes on to the items layout.
+        if (list.isEmpty() && !z) {
+            // empty list
+
+            d.Y(1836992639)
+            val spacers = op4.U(lm3.c, 32.0f)
+            val p = n30.a(n22.k, fq0.t, d, 54)
+            val hashCode = java.lang.Long.hashCode(d.T)
+            val tr = d.l()
+            val i3 = composedModifierNoKey(d, spacers)
+            val definition = t60.b
+            d.c0()
+            if (d.S) {
+                d.k(definition)
+            } else {
+                d.m0()
+            }
+            si1.F(d, t60.f, p)
+            si1.F(d, t60.e, tr)
+            si1.t(d, hashCode, t60.g)
+            si1.D(d, t60.h)
+            si1.F(d, t60.d, i3)
+
+            val gm = di1.t(R.drawable.ic_heart_broken, d)
+            val colorScheme = c30.a
+            val iconTint = (d.j(colorScheme) as a30).a
+
+            hf1.a(gm, "Empty", lm3.g(f82.a, 128.0f), iconTint, d, 440, 0)
+
+            val s = di1.A(R.string.empty_favorites_widget, d)
+            val l = (d.j(hc4.a) as fc4).g
+            val colorRole = (d.j(colorScheme) as a30).o
+
+            p14.b(s, lm3.a, colorRole, 0L, null, null, 0L, by3(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
+
+            d.p(true)
+            d.p(false)
+            val scope = d.r()
+            if (scope != null) {
+                scope.d = FavoritesScreenUpdate(list, z, m, m2, i, 0)
+            }
+            return
+        }
+        // items list
+
+        d.Y(1837814294)
+        d.p(false)
+
+        val scaffoldLayout = z81(columns)
+        val c = lm3.c
+        val paddingValuesHolder = bm2(16.0f, 16.0f, 16.0f, 16.0f)
+        val spacedBy = il(16.0f, true, ItemSpacingLambda(2))
+        val spacedBy2 = il(16.0f, true, ItemSpacingLambda(2))
+
+        // The lambda is recreated if m's slot reads 4 (0x380 == 256), if m2's slot reads 4 (0x1c00
+        // == 2048), or if d.h reports a new list.
+        val itemsChanged = ((changed and 0x380) == 256) or (d.h(list) or ((changed and 0x1c00) == 2048))
+        var lambda = d.L()
+        if (itemsChanged || lambda === x60.a) {
+            lambda = FavoriteItems(list, m2, m, 24)
+            d.j0(lambda)
+        }
+
+        gh1.a(scaffoldLayout, c, m3, paddingValuesHolder, spacedBy, spacedBy2, null, false, null, lambda as m51, d, 1772592, 912)
+    } else {
+        d.R()
+    }
+    val scope = d.r() ?: return
+    scope.d = FavoritesScreenUpdate(list, z, m, m2, i, 1)
+}
+
+fun favoritesScreen(
+    z: MainViewModel?,
+    g: ViewState?,
+    m: m51?,
+    m2: m51,
+    d: d70,
+    i: Int,
+) {
+    d.a0(1878361397)
+    val changed = i or 0x12 or (if (d.h(m2)) 2048 else 1024)
+    val z1: MainViewModel?
+    val g1: ViewState?
+    if (d.O(changed and 1, (changed and 0x493) != 1170)) {
+        d.T()
+        val mainViewModel: MainViewModel?
+        val favoritesViewModel: ViewState
+        val i3: Int
+        // With bit 1 of i set and d.y() false, the passed view models are reused, and g must then
+        // be non-null. 0x7e clears the flag slots of the first two arguments.
+        if ((i and 1) != 0 && !d.y()) {
+            d.R()
+            i3 = changed and 0x7e.inv()
+            mainViewModel = z
+            favoritesViewModel = g!!
+        } else {
+            d.Y(-924953623)
+            val viewModelStoreOwner = i02.a(d)
+            // Without a store owner, the function returns before a restart scope is recorded.
+            if (viewModelStoreOwner == null) {
+                t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                return
+            }
+            val creationExtras = kl1.q(viewModelStoreOwner)
+            val scope = qo1.a(d)
+            val viewModel: ViewModel = on2.D(t33.a(MainViewModel::class.java), viewModelStoreOwner.s(), creationExtras, scope)
+            d.p(false)
+            mainViewModel = viewModel as MainViewModel
+            d.Y(-924953623)
+            val viewModelStoreOwner2 = i02.a(d)
+            if (viewModelStoreOwner2 == null) {
+                t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                return
+            }
+            val creationExtras2 = kl1.q(viewModelStoreOwner2)
+            val scope2 = qo1.a(d)
+            val viewModel2: ViewModel = on2.D(t33.a(ViewState::class.java), viewModelStoreOwner2.s(), creationExtras2, scope2)
+            d.p(false)
+            favoritesViewModel = viewModel2 as ViewState
+            i3 = changed and 0x7e.inv()
+        }
+        d.q()
+
+        val b = ll1.r(favoritesViewModel.uiState, d)
+        val a = (b.getValue() as ViewStateValue).params
+        // The title is the app name unless some parameter is not a favorite.
+        val title: String
+        // all() is true for an empty list, so having no parameters also gives the app-name title.
+        if (a.all { (it as FavoriteParam).isFavorite }) {
+            d.Y(-864155972)
+            title = di1.A(R.string.app_name, d)
+            d.p(false)
+        } else {
+            d.Y(-864101226)
+            title = di1.A(R.string.startup_params, d)
+            d.p(false)
+        }
+
+        val message = di1.A(R.string.favorite_param_deleted_format, d)
+        val message2 = di1.A(R.string.undo, d)
+
+        val changed2 = d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(title)
+        var rememberedValue = d.L()
+        val empty = x60.a
+        if (changed2 || rememberedValue === empty) {
+            val createdEffect = FavoriteEffect(favoritesViewModel, m, mainViewModel, title, null, 28)
+            d.j0(createdEffect)
+            rememberedValue = createdEffect
+        }
+        op4.n(d, rememberedValue as q51, ge4.a)
+
+        val snackbarUpdateTrigger = favoritesViewModel.events
+
+        // The undo effect also restarts when m2's slot reads 4 (0x1c00 == 2048).
+        val dep2 = ((i3 and 0x1c00) == 2048) or d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(message) or d.f(message2)
+        var rememberedValue2 = d.L()
+        if (dep2 || rememberedValue2 === empty) {
+            val createdUndo = FavoriteUndo(favoritesViewModel, m2, mainViewModel, message, message2, null)
+            d.j0(createdUndo)
+            rememberedValue2 = createdUndo
+        }
+        op4.n(d, rememberedValue2 as q51, snackbarUpdateTrigger)
+
+        val a2 = (b.getValue() as ViewStateValue).params
+        val b2 = (b.getValue() as ViewStateValue).isLoading
+
+        val changed4 = d.h(favoritesViewModel)
+        var rememberedValue3 = d.L()
+        if (changed4 || rememberedValue3 === empty) {
+            rememberedValue3 = FavoriteRowAction(favoritesViewModel, 0)
+            d.j0(rememberedValue3)
+        }
+        val updatePin = rememberedValue3 as m51
+
+        val deleteFavorite = d.h(favoritesViewModel)
+        var rememberedValue4 = d.L()
+        if (deleteFavorite || rememberedValue4 === empty) {
+            rememberedValue4 = FavoriteRowAction(favoritesViewModel, 1)
+            d.j0(rememberedValue4)
+        }
+        val deleteFav = rememberedValue4 as m51
+
+        favoritesList(a2, b2, updatePin, deleteFav, d, 0)
+        z1 = mainViewModel
+        g1 = favoritesViewModel
+    } else {
+        d.R()
+        z1 = z
+        g1 = g
+    }
+    val scope = d.r()
+    if (scope != null) {
+        scope.d = FavoritesScreenRestart(z1, g1, m, m2, i, 7)
+    }
+}
+
+fun <T> arrayListOfVarargs(vararg elements: T): ArrayList<T> {
+    return if (elements.isEmpty()) ArrayList() else ArrayList(kl(elements, true))
+}
+
+fun bitmapOrNull(source: ma?): Bitmap? {
+    return if (source is ma) {
+        source.a
+    } else {
+        z12.j("Unable to obtain android.graphics.Bitmap")
+        null
+    }
+}
+
+/**
+ * Any failure to start the activity is ignored, including when no app handles the intent.
+ */
+fun openUrl(context: Context, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    try {
+        context.startActivity(intent)
+    } catch (_: Throwable) {
+    }
+}
+
+/**
+ * When the list has no elements, the shared hy1.i is returned in place of hy.
+ */
+fun sortedSnapshot(hy: hy1): hy1 {
+    hy.k()
+    hy.h = true
+    return if (hy.g > 0) hy else hy1.i
+}
+
+/**
+ * In i, bit 2 derives l2 from l. A value of 16L in any slot takes the matching color from the
+ * default style.
+ */
+fun resolveTextColors(l: Long, l2: Long, d: d70, i: Int): rw {
+    val l2 = if ((i and 2) != 0) c30.b(l, d) else l2
+    val l3 = s20.g
+    val l4 = s20.b(0.38f, l2)
+    val rw1 = createDefaultTextStyle(d.j(c30.a) as a30)
+    return rw(
+        if (l == 16L) rw1.a else l,
+        if (l2 == 16L) rw1.b else l2,
+        if (l3 == 16L) rw1.c else l3,
+        if (l4 == 16L) rw1.d else l4
+    )
+}
+
+fun defaultTypographySizes(): sw {
+    return sw(tf2.w, tf2.v)
+}
+
+/**
+ * With a cause, any error from closing is passed to fr4.n together with the cause and is not
+ * thrown. With no cause, close errors reach the caller.
+ */
+fun closeQuietly(closeable: AutoCloseable?, cause: Throwable?) {
+    if (closeable != null) {
+        if (cause != null) {
+            try {
+                er1.o(closeable)
+                return
+            } catch (closeException: Throwable) {
+                fr4.n(cause, closeException)
+                return
+            }
+        }
+        if (closeable is AutoCloseable) {
+            closeable.close()
+        } else if (closeable is ExecutorService) {
+            if (closeable !== ForkJoinPool.commonPool()) {
+                var terminated = closeable.isTerminated
+                if (!terminated) {
+                    closeable.shutdown()
+                    var interrupted = false
+                    while (!terminated) {
+                        try {
+                            terminated = closeable.awaitTermination(1L, TimeUnit.DAYS)
+                        } catch (e: InterruptedException) {
+                            if (!interrupted) {
+                                closeable.shutdownNow()
+                                interrupted = true
+                            }
+                        }
+                    }
+                    if (interrupted) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+        } else if (closeable is TypedArray) {
+            closeable.recycle()
+        } else if (closeable is MediaMetadataRetriever) {
+            closeable.release()
+        } else {
+            if (closeable !is MediaDrm) {
+                throw IllegalArgumentException()
+            }
+            closeable.release()
+        }
+    }
+}
+
+/**
+ * For an Iterable that is not a Collection, i is returned without iterating.
+ */
+fun sizeOrDefault(iterable: Iterable<*>, i: Int): Int {
+    return if (iterable is Collection<*>) iterable.size else i
+}
+
+fun i82.withOnClick(r: r51): i82 = e(w60(r))
+
+/**
+ * The starting buffer is max(i, ox.b) - i, which is never negative.
+ */
+fun channelBufferConfig(hz: hz0, i: Int): bb {
+    val i4 = ox.b
+    var effectiveBuffer = (if (i >= i4) i else i4) - i
+    val suspend = ss.SUSPEND
+
+    if (hz is rx) {
+        val b = hz.h
+        val hz2 = hz.f()
+        if (hz2 != null) {
+            val originalCapacity = hz.g
+            // Any capacity other than -3, -2 and 0 is kept as is.
+            if (originalCapacity != -3 && originalCapacity != -2 && originalCapacity != 0) {
+                effectiveBuffer = originalCapacity
+            } else if (b == suspend) {
+                if (originalCapacity == 0) {
+                    effectiveBuffer = 0
+                }
+            } else if (i == 0) {
+                effectiveBuffer = 1
+            } else {
+                effectiveBuffer = 0
+            }
+            val f = hz.f
+            return bb(effectiveBuffer, b, f, hz2)
+        }
+    }
+
+    val f = qt0.f
+    return bb(effectiveBuffer, suspend, f, hz)
+}
+
+/**
+ * In i, bit 1 keeps jf1's first float and bit 2 keeps its lf value in place of f and f2.
+ */
+fun copyWithFloats(
+    jf1: jf,
+    f: Float,
+    f2: Float,
+    i: Int
+): jf {
+    val f3 = if ((i and 1) != 0) (jf1.g.getValue() as Number).toFloat() else f
+    val f4 = if ((i and 2) != 0) (jf1.h as lf).a else f2
+    return jf(jf1.f, f3, lf(f4), jf1.i, jf1.j, jf1.k)
+}
+
+fun newIntList(): hy1 = hy1(10)
+
+fun CharsetDecoder.decodeToString(aq: aq3): String {
+    // The length is capped at Int.MAX_VALUE before toInt(), so a large count cannot wrap to a
+    // negative capacity.
+    val j = Math.min(2147483647L, aq.q().h).toInt()
+
+    val sb = StringBuilder(j)
+
+    if (charset() == ry.a) {
+        sb.append(dm1.B(aq))
+    } else {
+        aq.q().h
+        val bs = al1.z(aq, -1)
+        cv.h
+        sb.append(String(bs, charset()))
+    }
+    return sb.toString()
+}
+
+fun i82.withOnLongClick(m: m51): i82 = e(co0(m))
+
+fun i82.withOnDoubleTap(m: m51): i82 = e(ko0(m))
+
+fun i82.withOnDrag(m: m51): i82 = e(lo0(m))
+
+fun dropSyncTriggers(s: s73) {
+    val hy = newIntList()
+
+    // All trigger names are collected and the cursor closed before any DROP runs, so the schema
+    // does not change while it is being read.
+    val u = s.M("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+    try {
+        while (u.H()) {
+            hy.add(u.h(0))
+        }
+    } catch (e: Throwable) {
+        // The cursor is closed with the error as the cause, so a close failure cannot hide the
+        // original error.
+        closeQuietly(u, e)
+        throw e
+    }
+    closeQuietly(u, null)
+
+    val hy2 = sortedSnapshot(hy).listIterator(0)
+    while (hy2.hasNext()) {
+        val trigger = hy2.next() as String
+        // Only triggers whose names start with the Room FTS sync prefix are dropped.
+        if (qt3.b0(trigger, "room_fts_content_sync_")) {
+            vm1.p(s, "DROP TRIGGER IF EXISTS " + trigger)
+        }
+    }
+}
+
+fun encodeInChunks(encoder: CharsetEncoder, sequence: CharSequence, i: Int, i2: Int): qs? {
+    var i = i
+
+    val qs1 = qs()
+    // If i is not below i2, an empty qs is returned.
+    if (i < i2) {
+        do {
+            val bs = n22.r(encoder, sequence, i, i2)
+            qs1.p(bs.size, bs)
+            val length = bs.size
+
+            if (length < 0) {
+                t94.b("Check failed.")
+                return null
+            }
+            i = i + length
+        } while (i < i2)
+    }
+    return qs1
+}
+
+/**
+ * The zero goes to builder and the number to builder1. With the same builder, 7 gives "07".
+ */
+fun appendTwoDigits(builder: StringBuilder, builder1: StringBuilder, i2: Int) {
+    if (i2 < 10) builder.append('0')
+    builder1.append(i2)
+}
+
+/**
+ * In i1, bit 1 uses qt0.f, bit 2 uses capacity -3 and bit 4 uses SUSPEND in place of the given
+ * argument.
+ */
+fun openChannelDefaults(
+    c: c61,
+    ad: ad0?,
+    i: Int,
+    overflow: ss?,
+    i1: Int
+): hz0 {
+    return c.b(
+        if ((i1 and 1) != 0) qt0.f else ad,
+        if ((i1 and 2) != 0) -3 else i,
+        if ((i1 and 4) != 0) ss.SUSPEND else overflow
+    )
+}

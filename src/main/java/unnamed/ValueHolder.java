@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * value is fixed at construction and may be null.
+ */
+public abstract class ValueHolder {
+    public final Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+}

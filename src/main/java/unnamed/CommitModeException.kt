@@ -1,0 +1,4 @@
+package unnamed
+
+/** The command ran, but its output did not confirm the change. */
+class CommitModeException(message: String) : Exception(message)

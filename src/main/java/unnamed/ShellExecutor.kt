@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+/** Runs commands through `su -c` and gives back what they printed, errors included. */
+class ShellExecutor : BusyboxChecker {
+    override suspend fun run(output: ShellOutput, mode: CommitMode, useBusybox: Boolean): String {
+        val command = when (mode) {
+            CommitMode.SYSCTL -> "sysctl -w " + quote("${output.key()}=${output.value()}")
+            CommitMode.ECHO -> "echo " + quote(output.value()) + " > " + output.command()
+        }
+        return execute(if (useBusybox) "busybox $command" else command)
+    }
+
+    private suspend fun execute(command: String): String = withContext(Dispatchers.IO) {
+        try {
+            val process = ProcessBuilder("su", "-c", command).redirectErrorStream(true).start()
+            val text = process.inputStream.bufferedReader().use { it.readText() }
+            process.waitFor()
+            text.trimEnd()
+        } catch (e: IOException) {
+            throw CommandExecutionException("Could not run '$command'", e)
+        }
+    }
+
+    // Single quotes keep a value with spaces ("4096 87380 6291456") as one shell word.
+    private fun quote(text: String) = "'" + text.replace("'", "'\\''") + "'"
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Committing a value failed for any other reason. */
+class ValueRejectedException(message: String) : Exception(message)

@@ -14,12 +14,17 @@ class ShellExecutor : BusyboxChecker {
         return execute(if (useBusybox) "busybox $command" else command)
     }
 
-    private suspend fun execute(command: String): String = withContext(Dispatchers.IO) {
+    private suspend fun execute(command: String): String = start(command).second
+
+    /** Whether the root shell ran [command] and it exited with status 0. */
+    suspend fun succeeds(command: String): Boolean = start(command).first == 0
+
+    // The exit status and the output of one command run through su.
+    private suspend fun start(command: String): Pair<Int, String> = withContext(Dispatchers.IO) {
         try {
             val process = ProcessBuilder("su", "-c", command).redirectErrorStream(true).start()
             val text = process.inputStream.bufferedReader().use { it.readText() }
-            process.waitFor()
-            text.trimEnd()
+            process.waitFor() to text.trimEnd()
         } catch (e: IOException) {
             throw CommandExecutionException("Could not run '$command'", e)
         }

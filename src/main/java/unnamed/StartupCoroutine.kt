@@ -42,10 +42,10 @@ suspend fun CoroutineScope.startupStart(activity: StartActivity) {
         // Without busybox, store use_busybox as false so the saved setting matches the device.
         if (!busybox) {
             val sp = activity.prefs
-            sp.sharedPreferences.edit { putBoolean("use_busybox", false) }
+            sp.preferences.edit { putBoolean("use_busybox", false) }
         }
         val validActions = AppDestination.entries.map { it.name }
-        var nextIntent = if (activity.prefs.sharedPreferences.getBoolean("edit_consent_granted", false)) {
+        var nextIntent = if (activity.prefs.preferences.getBoolean("edit_consent_granted", false)) {
             Intent(activity, MainActivity::class.java)
         } else {
             Intent(activity, ConsentActivity::class.java)

@@ -32,8 +32,8 @@ class SettingsLoader(
         val useDynamicColors = preferences.getBoolean("dynamic_colors", hasDynamicColors)
         // Stored as the lowercase mode name, for example "sysctl", matching the options of the
         // commit_mode list. The same value is formatted into that item's title.
-        val commitMode = preferences.getString("commit_mode", SysctlMode.SYSCTL.name.lowercase(Locale.ROOT))
-            ?: SysctlMode.SYSCTL.name
+        val commitMode = preferences.getString("commit_mode", CommitMode.SYSCTL.name.lowercase(Locale.ROOT))
+            ?: CommitMode.SYSCTL.name
 
         // Each key matches the preference key it reads. Unit values mark entries that hold no
         // stored value, and the last three carry a URL string as their value. Slider options bound
@@ -117,8 +117,8 @@ class SettingsLoader(
                 summary = currentContext.getString(R.string.prefs_commit_mode_description),
                 category = currentContext.getString(R.string.prefs_category_operations),
                 options = listOf(
-                    SysctlMode.SYSCTL.name.lowercase(Locale.ROOT),
-                    SysctlMode.ECHO.name.lowercase(Locale.ROOT)
+                    CommitMode.SYSCTL.name.lowercase(Locale.ROOT),
+                    CommitMode.ECHO.name.lowercase(Locale.ROOT)
                 ),
                 type = PrefType.List
             ),

@@ -1,0 +1,6 @@
+package com.androidvip.sysctlgui.ui.main
+
+import androidx.activity.ComponentActivity
+
+/** The main screen. */
+class MainActivity : ComponentActivity()

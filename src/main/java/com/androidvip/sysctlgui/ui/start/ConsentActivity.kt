@@ -1,0 +1,30 @@
+package com.androidvip.sysctlgui.ui.start
+
+import android.content.Intent
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.core.content.edit
+import com.androidvip.sysctlgui.R
+import com.androidvip.sysctlgui.ui.main.MainActivity
+
+/** Asks the user to agree to edit kernel parameters, records edit_consent_granted and opens the main screen. */
+class ConsentActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_consent)
+        findViewById<View>(R.id.consent_button)!!.setOnClickListener {
+            PreferenceManager.getDefaultSharedPreferences(this).edit {
+                putBoolean("edit_consent_granted", true)
+            }
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var flags = 0
+    }
+}

@@ -1,0 +1,34 @@
+package com.androidvip.sysctlgui.ui.start
+
+import android.os.Bundle
+import android.preference.PreferenceManager
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.ActivityStartBinding
+import unnamed.PreferencesWrapper
+import unnamed.ShellExecutor
+import unnamed.StartViewModel
+import unnamed.hasBusybox
+import unnamed.startupStart
+
+/** The splash screen: checks root and busybox, then opens the next screen (startupStart). */
+class StartActivity : ComponentActivity() {
+    val viewModel by lazy { ViewModelProvider(this)[StartViewModel::class.java] }
+    val binding by lazy { ActivityStartBinding.inflate(layoutInflater) }
+    val prefs by lazy { PreferencesWrapper(PreferenceManager.getDefaultSharedPreferences(this)) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        lifecycleScope.launch { startupStart(this@StartActivity) }
+    }
+
+    companion object {
+        /** Root is there when the root shell runs a command. */
+        suspend fun checkRoot(activity: StartActivity): Boolean = ShellExecutor().succeeds("true")
+
+        suspend fun checkBusybox(activity: StartActivity): Boolean = hasBusybox()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The kernel parameters' repository; its shell and storage work runs on [dispatcher]. */
+class ParamRepository {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The control that shows a settings entry. */
+enum class PrefType {
+    Switch,
+    Text,
+    Slider,
+    List
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for something identified by a key.
+ */
+public interface Keyed {
+}

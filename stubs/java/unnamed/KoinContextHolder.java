@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stand-in for kotlin's Intrinsics helpers, merged under this name.
+ */
+public final class KoinContextHolder {
+    private KoinContextHolder() {
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

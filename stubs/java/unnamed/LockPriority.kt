@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for Compose's MutatePriority. */
+enum class LockPriority {
+    Default
+}

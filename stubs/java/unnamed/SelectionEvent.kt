@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's PointerEvent: its pointers and its kind. */
+class SelectionEvent(val items: List<SelectionItem>, val status: Int)

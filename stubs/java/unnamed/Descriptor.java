@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for kotlinx.serialization's SerialDescriptor, used here as a type.
+ * Stand-in for kotlinx.serialization's SerialDescriptor under the name DurationSerializer uses:
+ * the same type as tg3.
  */
-public interface Descriptor {
+public interface Descriptor extends tg3 {
 }

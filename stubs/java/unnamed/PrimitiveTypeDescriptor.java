@@ -1,14 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for kotlinx.serialization's PrimitiveSerialDescriptor: a serial name and its kind.
+ * Stand-in for kotlinx.serialization's PrimitiveSerialDescriptor under the name DurationSerializer
+ * uses: the same descriptor as cy2.
  */
-public final class PrimitiveTypeDescriptor implements Descriptor {
-    public final String serialName;
-    public final String kind;
-
+public final class PrimitiveTypeDescriptor extends cy2 implements Descriptor {
     public PrimitiveTypeDescriptor(String serialName, String kind) {
-        this.serialName = serialName;
-        this.kind = kind;
+        super(serialName, kind);
     }
 }

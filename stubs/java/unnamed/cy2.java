@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for kotlinx.serialization's PrimitiveSerialDescriptor: a serial name and its primitive
  * kind.
  */
-public final class cy2 implements tg3 {
+public class cy2 implements tg3 {
     public final String serialName;
     public final String kind;
 

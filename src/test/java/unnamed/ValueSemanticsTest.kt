@@ -32,4 +32,49 @@ class ValueSemanticsTest {
             (HopByHopHeaders.hopByHopHeaders as MutableList<String>).add("X")
         }
     }
+
+    @Test
+    fun keysCompareByTheirContent() {
+        assertEquals(KeyWrapper(Key("a")), KeyWrapper(Key("a")))
+        assertEquals("a".hashCode() * 31, KeyWrapper(Key("a")).hashCode())
+        assertNotEquals(KeyWrapper(Key("a")), KeyWrapper(Key("b")))
+        assertEquals(OpaqueKey("k"), OpaqueKey("k"))
+        assertEquals("OpaqueKey(key=k)", OpaqueKey("k").toString())
+    }
+
+    @Test
+    fun keyValuePairsCompareKeyAndScope() {
+        val scope = ScopeKey()
+        assertEquals(KeyValuePair("k", scope), KeyValuePair("k", scope))
+        assertNotEquals(KeyValuePair("k", scope), KeyValuePair("k", ScopeKey()))
+        assertEquals("k".hashCode() * 31 + scope.hashCode(), KeyValuePair("k", scope).hashCode())
+        // equals takes a null scope, hashCode does not
+        assertEquals(KeyValuePair("k", null), KeyValuePair("k", null))
+        assertThrows(NullPointerException::class.java) { KeyValuePair("k", null).hashCode() }
+    }
+
+    @Test
+    fun indexRangeRejectsANegativeStartAndAnEmptySize() {
+        assertEquals(3, IndexRange(2, 3, RangeSource()).size)
+        assertEquals("startIndex should be >= 0", assertThrows(IllegalArgumentException::class.java) { IndexRange(-1, 1, null) }.message)
+        assertEquals("size should be > 0", assertThrows(IllegalArgumentException::class.java) { IndexRange(0, 0, null) }.message)
+    }
+
+    @Test
+    fun failureResultsCompareTheirOutput() {
+        assertEquals(FailureResult(), FailureResult())
+        assertEquals("Failure {mOutputData=Data {}}", FailureResult().toString())
+        assertEquals(TaskerExtras.EMPTY.hashCode() + FailureResult::class.java.name.hashCode() * 31, FailureResult().hashCode())
+    }
+
+    @Test
+    fun longStateRecordsCopyTheirValue() {
+        val record = LongStateRecord(1, 40)
+        val copy = record.create(2) as LongStateRecord
+        assertEquals(2L, copy.snapshotId)
+        assertEquals(40L, copy.value)
+        record.value = 7
+        copy.assign(record)
+        assertEquals(7L, copy.value)
+    }
 }

@@ -10,7 +10,7 @@ data class PrefItem(
     val summary: String? = null,
     val type: PrefType,
     val category: String,
-    val enabled: Boolean = true,
+    @JvmField val enabled: Boolean = true,
     val options: List<Any> = emptyList(),
     @DrawableRes val drawableRes: Int? = null
 )

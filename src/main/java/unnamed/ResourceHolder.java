@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An app dependency that holds a delegate.
+ */
+public interface ResourceHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A one-shot event of a screen, handled by UiEffectHandler.
+ */
+public abstract class ki3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlin's Function2 under the name the files give it (a composable body of (composer,\n * changed)): it is that type.
+ */
+public interface BodyFunction extends kotlin.jvm.functions.Function2 {
+}

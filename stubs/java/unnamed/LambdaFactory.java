@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's rememberComposableLambda: the lambda for a key is remembered in the
+ * composition and takes the latest block on every pass.
+ */
+public final class LambdaFactory {
+    private LambdaFactory() {
+    }
+
+    public static LambdaHolder create(int key, Object block, d70 composer) {
+        Object remembered = composer.L();
+        if (remembered instanceof LambdaHolder) {
+            ((LambdaHolder) remembered).block = block;
+            return (LambdaHolder) remembered;
+        }
+        LambdaHolder holder = new LambdaHolder(key, block);
+        composer.j0(holder);
+        return holder;
+    }
+}

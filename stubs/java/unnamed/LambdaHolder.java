@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's ComposableLambda: a composable body under a key, called with the
+ * composer and the changed flags after any arguments of its own.
+ */
+public final class LambdaHolder implements BodyFunction, TripleArgFunction {
+    public final int key;
+    public Object block;
+
+    public LambdaHolder(int key, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return block instanceof q51 ? ((q51) block).e(composer, changed) : ((BodyFunction) block).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object argument, Object composer, Object changed) {
+        return block instanceof TernaryCallback
+                ? ((TernaryCallback) block).apply(argument, composer, changed)
+                : ((TripleArgFunction) block).invoke(argument, composer, changed);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a value the files only pass on, used here as a type.
+ */
+public final class RunOptions {
+}

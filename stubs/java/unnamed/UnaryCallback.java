@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlin's Function1 under another name the files give it: it is that type.
+ */
+public interface UnaryCallback extends kotlin.jvm.functions.Function1 {
+}

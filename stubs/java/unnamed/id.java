@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Stand-in for Compose's UriHandler in its shrunk form (a = openUri): opens the link in a viewer.
+ */
+public final class id {
+    public final Context context;
+
+    public id(Context context) {
+        this.context = context;
+    }
+
+    public void a(String uri) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stand-in for kotlinx's FlowCollector in its shrunk form (n = emit).
+ */
+public interface jz0 {
+    Object n(Object value, Continuation continuation);
+}

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -34,11 +33,7 @@ class RunApp {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
-            val deadline = System.currentTimeMillis() + 20_000
-            while (activity is StartActivity && !activity.isFinishing && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            if (activity is StartActivity) awaitFinish(activity)
             println("== ${screen.simpleName}")
             show(activity.window.decorView)
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }

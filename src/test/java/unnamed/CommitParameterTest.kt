@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,9 @@ class CommitParameterTest {
         val error = assertThrows(CommitModeException::class.java) { commit("foo.bar", "1") }
         assertTrue(error.message!!.startsWith("Echo command for '/proc/sys/foo/bar' executed, but output was not empty. Output: '"))
         assertTrue(error.message!!.endsWith("'. Try using 'SYSCTL' mode."))
+        // a parameter the kernel lacks, in a folder it has: the device's shell refuses to create it
+        assertThrows(CommitModeException::class.java) { commit("kernel.nothere", "5") }
+        assertFalse(File(root, "kernel/nothere").exists())
     }
 
     @Test

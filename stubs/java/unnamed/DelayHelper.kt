@@ -2,7 +2,15 @@ package unnamed
 
 import kotlinx.coroutines.yield
 
-/** Stand-in for the wait before delayed work goes on: lets other coroutines run first. */
+/**
+ * Stand-in for the wait before delayed work goes on (await: lets other coroutines run first), and
+ * for Compose's request to rebuild a node's layers, counted on the node.
+ */
 object DelayHelper {
     suspend fun await() = yield()
+
+    @JvmStatic
+    fun invalidateLayers(node: DrawModifierNode) {
+        node.layerInvalidations++
+    }
 }

@@ -9,6 +9,10 @@ public final class KoinContextHolder {
     private KoinContextHolder() {
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
  * Stand-in for Compose's stringResource (A) and painterResource (t): they read the app's
  * resources through the context that the composition provides (ComposeComposer.LocalContext).
  */
-public final class di1 {
-    private di1() {
+public class di1 {
+    protected di1() {
     }
 
     public static String A(int id, d70 composer) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor chosen sets the mode. Mode 0 wraps a look-ahead run of mode 1 and then reads the

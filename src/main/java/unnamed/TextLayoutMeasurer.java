@@ -45,7 +45,7 @@ public final class TextLayoutMeasurer {
             u11 obj4 = this.textStyle;
 
 
-            f = si1.b(obj, obj2, pack, obj3, obj4, 1, 96).getWidth();
+            f = si1.b(obj, obj2, pack, obj3, obj4, 1, 96).getHeight();
 
             String obj6 = TextMeasureKeys.perLine;
             n24 obj7 = this.resolvedStyle;
@@ -55,13 +55,13 @@ public final class TextLayoutMeasurer {
 
             // Increment per extra line is the two-line size minus the one-line size. For example,
             // sizes of 20 and 36 give first 20 and increment 16.
-            f2 = si1.b(obj6, obj7, pack2, obj8, obj9, 2, 96).getWidth() - f;
+            f2 = si1.b(obj6, obj7, pack2, obj8, obj9, 2, 96).getHeight() - f;
 
             this.firstLineWidth = f;
             this.perLineWidth = f2;
         }
 
-        // When i is 1, the cached sizes are not applied and the max width from j is passed
+        // When i is 1, the cached sizes are not applied and j's minimum height is passed
         // through.
         if (i != 1) {
             // For i lines the size is first + increment * (i - 1). With 20 and 16, three lines
@@ -71,13 +71,13 @@ public final class TextLayoutMeasurer {
             int maxHeight = ConstraintsUtil.maxHeight(j);
 
             int abs = Math.min(maxHeight, fast2);
-            long pack = ea0.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.minHeight(j), abs, ConstraintsUtil.maxHeight(j));
+            long pack = ea0.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), abs, ConstraintsUtil.maxHeight(j));
             return pack;
         }
 
-        int fast = ConstraintsUtil.maxWidth(j);
+        int fast = ConstraintsUtil.minHeight(j);
 
-        long pack = ea0.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.minHeight(j), fast, ConstraintsUtil.maxHeight(j));
+        long pack = ea0.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), fast, ConstraintsUtil.maxHeight(j));
         return pack;
     }
 }

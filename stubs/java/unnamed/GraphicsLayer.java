@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's GraphicsLayer, a layer a placeable is drawn into.
+ */
+public final class GraphicsLayer {
+}

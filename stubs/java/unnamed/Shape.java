@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Shape.
+ */
+public interface Shape {
+}

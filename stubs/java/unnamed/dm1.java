@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's request to measure a node again. Compose is a renderer and is not
+ * rebuilt: the request is counted on the node.
+ */
+public final class dm1 {
+    private dm1() {
+    }
+
+    public static void w(zi1 node) {
+        node.remeasureRequests++;
+    }
+}

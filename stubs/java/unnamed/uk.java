@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a Compose drawing argument, used here as a type.
+ */
+public final class uk {
+}

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Each kind returns a fixed value or a new object; markers are shared, while kinds 4, 5, 7, 8, 12
@@ -15,10 +16,10 @@ public final class ValueFactory implements Callback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object create() {
         int nestingLevel = this.kind;
         if (nestingLevel == 0) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (nestingLevel == 1) {
             // Only reads the field; the value itself is unused

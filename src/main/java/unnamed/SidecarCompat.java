@@ -5,6 +5,7 @@ import androidx.window.sidecar.SidecarWindowLayoutInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Each accessor uses the sidecar field directly. If the loaded library lacks the field, access

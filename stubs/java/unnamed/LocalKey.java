@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's CompositionLocal key, compared by identity.
+ */
+public class LocalKey {
+}

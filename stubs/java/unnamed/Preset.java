@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the shared default configuration preset.
+ */
+public enum Preset implements DispatcherConfig {
+    STANDARD
+}

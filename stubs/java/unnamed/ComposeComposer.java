@@ -18,9 +18,12 @@ import java.util.Objects;
 public final class ComposeComposer implements d70, Composer, GroupComposer, ComposerHandle {
     /** The composition local of the Android context. */
     public static final Object LocalContext = "LocalContext";
+    /** The composition local of the context's resources. */
+    public static final Object LocalResources = "LocalResources";
 
     public List<UiNode> output = new ArrayList<>();
     public int skipped;
+    public final List<RestartScope> restartScopes = new ArrayList<>();
     private final Map<Object, Object> locals;
     private final Map<String, Object> slots = new HashMap<>();
     private final ArrayDeque<String> groups = new ArrayDeque<>();
@@ -83,6 +86,23 @@ public final class ComposeComposer implements d70, Composer, GroupComposer, Comp
     public void startReplaceGroup(int key) {
         groups.push(groups.peek() + "/" + key + "@" + cursors.peek()[0]++);
         cursors.push(new int[1]);
+    }
+
+    public void startRestartGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** Ends a restartable group; its scope is kept so a test can run its restart block. */
+    public RestartScope endRestartGroup() {
+        endGroup(true);
+        RestartScope scope = new RestartScope();
+        restartScopes.add(scope);
+        return scope;
+    }
+
+    /** The restart scope of a group: the block that runs the group again. */
+    public static final class RestartScope {
+        public Object updateBlock;
     }
 
     public void endGroup(boolean end) {

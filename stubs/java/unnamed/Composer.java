@@ -5,4 +5,21 @@ package unnamed;
  * composer behind every name.
  */
 public interface Composer {
+    void startRestartGroup(int key);
+
+    ComposeComposer.RestartScope endRestartGroup();
+
+    boolean changed(Object value);
+
+    boolean changedInstance(Object value);
+
+    boolean shouldExecute(int force, boolean parametersChanged);
+
+    void skipToGroupEnd();
+
+    Object consume(Object compositionLocal);
+
+    Object rememberedValue();
+
+    void updateRememberedValue(Object value);
 }

@@ -1,3 +1,6 @@
+// The coroutine builders reach kotlinx.coroutines' internal job states and event loops
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -12,6 +15,7 @@ import android.view.ViewPropertyAnimator
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import java.io.Closeable
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
@@ -89,7 +93,7 @@ abstract class MaterialHelpers {
         @JvmField val CORNER_FULL: ShapeKey = ShapeKey.CornerFull
         @JvmField val FULL_SCALE: Float = 1.0f
         @JvmField val COMPOSABLE_1554667960 =
-            KeyedComposableLambda(1554667960, false, ComposableContent(15))
+            KeyedComposableLambda(1554667960, false, ComposableSlot(15))
         @JvmField val COMPOSABLE_NEG_1893350445 =
             KeyedComposableLambda(-1893350445, false, ComposableSlot(4))
         @JvmField val COMPOSABLE_898518545 =
@@ -572,7 +576,7 @@ abstract class MaterialHelpers {
             AnchorsElement<Any?>(state, calculation)
 
         @JvmStatic
-        suspend fun emitAll(collector: FlowCollector, channel: ReceiveChannel, consume: Boolean) {
+        suspend fun emitAll(collector: FlowCollector<Any?>, channel: ReceiveChannel, consume: Boolean) {
             // A throwing collector fails before the channel is touched, so the channel is neither
             // read nor cancelled.
             if (collector is ThrowingCollector) {

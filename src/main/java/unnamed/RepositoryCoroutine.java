@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind 0 starts collecting into a new pending collector; kind 1 hands the pending collector on and
  * clears it. create keeps kind, and invoke runs a fresh copy on every call.
@@ -57,7 +61,7 @@ public final class RepositoryCoroutine extends ContinuationImpl2 implements Body
                     MutableCollector mutableCollector = new MutableCollector();
                     EventTarget target = repository.target;
                     if (target != null) {
-                        MaterialHelpers.startAsyncCollectionWithDefaults(repository.getScope(), null, null, new CollectJob(target, mutableCollector, null, 0), 3);
+                        MaterialHelpers.launchDefault(repository.getScope(), null, null, new CollectJob(target, mutableCollector, null, 0), 3);
                     }
                     repository.pending = mutableCollector;
                 }
@@ -71,7 +75,7 @@ public final class RepositoryCoroutine extends ContinuationImpl2 implements Body
                     WrappedCollector wrappedCollector = new WrappedCollector(mutableCollector2);
                     EventTarget target2 = repository.target;
                     if (target2 != null) {
-                        MaterialHelpers.startAsyncCollectionWithDefaults(repository.getScope(), null, null, new CollectJob(target2, wrappedCollector, null, 1), 3);
+                        MaterialHelpers.launchDefault(repository.getScope(), null, null, new CollectJob(target2, wrappedCollector, null, 1), 3);
                     }
                     repository.pending = null;
                 }

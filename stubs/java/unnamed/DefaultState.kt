@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for a shared default state, compared by identity. */
+class DefaultState

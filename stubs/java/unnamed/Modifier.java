@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Modifier: then chains another modifier after this one, as text
+ * elements of a ModifierChain (an element is written as its toString).
+ */
+public interface Modifier extends LayoutModifier {
+    default Modifier then(Modifier other) {
+        return (Modifier) ModifierChain.of(this).e(other);
+    }
+
+    @Override
+    default i82 e(i82 other) {
+        return ModifierChain.of(this).e(other);
+    }
+}

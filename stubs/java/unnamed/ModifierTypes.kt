@@ -1,0 +1,22 @@
+package unnamed
+
+/*
+ * Stand-ins for Compose types used here as types.
+ */
+
+/** Compose's interaction source. */
+interface InteractionSource
+
+/** Compose's indication. */
+interface IndicationFactory
+
+/** Compose's semantics role. */
+class SemanticRole(val name: String) {
+    override fun toString() = name
+}
+
+/** Compose's ToggleableState. */
+enum class ToggleState { On, Off, Indeterminate }
+
+/** AnchoredDraggable's state. */
+class AnchorState

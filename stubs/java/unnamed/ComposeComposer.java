@@ -15,7 +15,7 @@ import java.util.Objects;
  * (startPass) gets the same instances back, and an unfilled slot reads EMPTY. Composition locals
  * are read from the values it is given. Every emitting stand-in adds one UiNode to output.
  */
-public final class ComposeComposer implements d70, Composer, GroupComposer, ComposerHandle {
+public final class ComposeComposer extends d70 implements Composer, GroupComposer, ComposerHandle {
     /** The composition local of the Android context. */
     public static final Object LocalContext = "LocalContext";
     /** The composition local of the context's resources. */
@@ -42,6 +42,25 @@ public final class ComposeComposer implements d70, Composer, GroupComposer, Comp
         cursors.clear();
         groups.push("");
         cursors.push(new int[1]);
+    }
+
+    /** The scope the bodies' launched effects run in. */
+    public kotlinx.coroutines.CoroutineScope effectScope;
+    private final Map<String, Object[]> effects = new HashMap<>();
+
+    /** Runs block in the effect scope unless this slot already ran it for the same key. */
+    public void launchEffect(q51 block, Object key) {
+        String slot = nextSlot();
+        Object[] previous = effects.get(slot);
+        if (previous != null && Objects.equals(previous[0], key)) {
+            return;
+        }
+        if (previous != null) {
+            ((kotlinx.coroutines.Job) previous[1]).cancel((java.util.concurrent.CancellationException) null);
+        }
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(effectScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> block.e(scope, continuation));
+        effects.put(slot, new Object[] {key, job});
     }
 
     public void emit(UiNode node) {
@@ -100,11 +119,6 @@ public final class ComposeComposer implements d70, Composer, GroupComposer, Comp
         return scope;
     }
 
-    /** The restart scope of a group: the block that runs the group again. */
-    public static final class RestartScope {
-        public Object updateBlock;
-    }
-
     public void endGroup(boolean end) {
         groups.pop();
         cursors.pop();
@@ -141,6 +155,73 @@ public final class ComposeComposer implements d70, Composer, GroupComposer, Comp
             throw new IllegalStateException("CompositionLocal " + compositionLocal + " not present");
         }
         return locals.get(compositionLocal);
+    }
+
+    @Override
+    public void a0(int key) {
+        startRestartGroup(key);
+    }
+
+    @Override
+    public RestartScope r() {
+        return endRestartGroup();
+    }
+
+    @Override
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    @Override
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    @Override
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    @Override
+    public void Z(int key) {
+        startReplaceGroup(key);
+    }
+
+    @Override
+    public void V(int key, Object dataKey) {
+        startReplaceGroup(Objects.hash(key, dataKey));
+    }
+
+    @Override
+    public void T() {
+    }
+
+    @Override
+    public void q() {
+    }
+
+    @Override
+    public boolean y() {
+        return false;
+    }
+
+    @Override
+    public Object l() {
+        return new HashMap<>(locals);
+    }
+
+    /** Starts a layout node: it is shown as one UiNode, its content after it. */
+    @Override
+    public void c0() {
+        emit(new UiNode("Layout", null, true, null));
+    }
+
+    @Override
+    public void k(Object factory) {
+    }
+
+    @Override
+    public void m0() {
     }
 
     @Override

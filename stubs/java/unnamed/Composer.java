@@ -7,7 +7,7 @@ package unnamed;
 public interface Composer {
     void startRestartGroup(int key);
 
-    ComposeComposer.RestartScope endRestartGroup();
+    RestartScope endRestartGroup();
 
     boolean changed(Object value);
 

@@ -9,6 +9,12 @@ import kotlinx.coroutines.yield
 object DelayHelper {
     suspend fun await() = yield()
 
+    /** Compose's draw invalidation of a text node, counted on it. */
+    @JvmStatic
+    fun reschedule(node: ResettableNode) {
+        node.drawInvalidations++
+    }
+
     @JvmStatic
     fun invalidateLayers(node: DrawModifierNode) {
         node.layerInvalidations++

@@ -2,6 +2,10 @@ package unnamed
 
 /** Stand-in for Compose's pointer checks. */
 object ItemPredicate {
+    /** Room's TableInfo.read, merged under this name: the schema of a table in the database. */
+    @JvmStatic
+    fun readTableInfo(database: SqliteDatabase, table: String): TableInfo = TableInfo.read(database, table)
+
     /** The pointer was lifted in this event. */
     fun isUnselectable(item: SelectionItem) = item.previousPressed && !item.pressed
 

@@ -8,6 +8,10 @@ public final class LambdaHolder implements BodyFunction, TripleArgFunction {
     public final int key;
     public Object block;
 
+    public LambdaHolder(int key, boolean tracked, Object block) {
+        this(key, block);
+    }
+
     public LambdaHolder(int key, Object block) {
         this.key = key;
         this.block = block;

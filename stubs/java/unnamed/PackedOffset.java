@@ -14,6 +14,11 @@ public final class PackedOffset {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
 
+    /** An offset whose x or y is not a number (Compose's Offset.isValid fails). */
+    public static boolean isInvalid(long packed) {
+        return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) || Float.isNaN(Float.intBitsToFloat((int) packed));
+    }
+
     public static boolean areEqual(long first, long second) {
         return first == second;
     }

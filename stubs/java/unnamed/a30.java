@@ -6,6 +6,14 @@ package unnamed;
  */
 public final class a30 {
     public final long j;
+    /** The primary colour. */
+    public long a;
+    /** The colour on the primary colour. */
+    public long onPrimary;
+    /** The on-surface colour. */
+    public long o;
+    /** The default colours built from this scheme, once. */
+    public rw a0;
 
     public a30(long j) {
         this.j = j;

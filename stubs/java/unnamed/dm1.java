@@ -8,6 +8,11 @@ public final class dm1 {
     private dm1() {
     }
 
+    /** kotlinx-io's readString: the source's bytes as UTF-8 text. */
+    public static String B(aq3 source) {
+        return kotlinx.io.Utf8Kt.readString(source.buffer);
+    }
+
     public static void w(zi1 node) {
         node.remeasureRequests++;
     }

@@ -7,6 +7,14 @@ public final class er1 {
     private er1() {
     }
 
+    public static String j(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+
+    public static void o(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
+
     public static String k(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }

@@ -1,8 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's Modifier in its shrunk form (e = then).
+ * Stand-in for Compose's Modifier in its shrunk form (e = then, b = all, a = fold with the
+ * operation first): a modifier here is one element.
  */
 public interface i82 {
     i82 e(i82 other);
+
+    default boolean b(m51 predicate) {
+        return (Boolean) predicate.f(this);
+    }
+
+    default Object a(Object operation, Object initial) {
+        return ((kotlin.jvm.functions.Function2) operation).invoke(initial, this);
+    }
 }

@@ -7,6 +7,16 @@ public final class ll1 {
     private ll1() {
     }
 
+    /** clipToBounds. */
+    public static i82 q(i82 modifier) {
+        return ((ModifierChain) modifier).with("clipToBounds");
+    }
+
+    /** collectAsState: the flow's current value, read when the body runs. */
+    public static FlowState r(Object stateFlow, d70 composer) {
+        return new FlowState((kotlinx.coroutines.flow.StateFlow<?>) stateFlow);
+    }
+
     public static boolean n(Object first, Object second) {
         return Equality.areEqual(first, second);
     }

@@ -9,6 +9,10 @@ public final class ps {
     private ps() {
     }
 
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void p() {
         throw new NoWhenBranchMatchedException();
     }

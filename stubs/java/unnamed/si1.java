@@ -1,11 +1,34 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's Paragraph builder (b): the paragraph's height is its line count, up
+ * Stand-in for Compose runtime statics merged under this name (z, E, F, t, D) and for Compose's
+ * Paragraph builder (b): the paragraph's height is its line count, up
  * to maxLines, times the style's font size in pixels.
  */
 public final class si1 {
     private si1() {
+    }
+
+    /** mutableStateOf. */
+    public static sb2 z(Object value) {
+        return new Source(value);
+    }
+
+    /** rememberUpdatedState: the value as a state the body reads. */
+    public static Source E(Object value, d70 composer) {
+        return new Source(value);
+    }
+
+    /** Updater.set on a new layout node: the renderer's work, not rebuilt. */
+    public static void F(d70 composer, Object setter, Object value) {
+    }
+
+    /** Sets a new layout node's compound key hash: the renderer's work, not rebuilt. */
+    public static void t(d70 composer, int compoundKeyHash, Object setter) {
+    }
+
+    /** Updater.update on a new layout node: the renderer's work, not rebuilt. */
+    public static void D(d70 composer, Object block) {
     }
 
     public static Paragraph b(String text, n24 style, long constraints, FontFamilyResolver resolver, u11 density, int maxLines, int mask) {

@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /** The kernel parameters' repository; its shell and storage work runs on [dispatcher]. */
-class ParamRepository {
+open class ParamRepository {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 }

@@ -3,4 +3,4 @@ package unnamed
 import android.content.SharedPreferences
 
 /** The app's SharedPreferences. */
-class PreferencesWrapper(val preferences: SharedPreferences) : LegacyConfig
+open class PreferencesWrapper(val preferences: SharedPreferences) : LegacyConfig

@@ -7,11 +7,15 @@ import android.content.pm.ResolveInfo;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
@@ -34,21 +38,21 @@ public final class MultiFunction1 implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object ROW_VALUES) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                DestinationNode destination = ((NavBackStackEntry) ((KeyedEntry) ROW_VALUES).getContent()).g;
+                NavDestination destination = ((NavBackStackEntry) ((KeyedEntry) ROW_VALUES).getContent()).getDestination();
                 destination.getClass();
-                HierarchicalNode node = (HierarchicalNode) destination;
+                NavDestination node = destination;
                 int baseId = DestinationNode.baseId;
                 // walks the destination hierarchy; each element is only cast
                 for (Object item : StdlibHelpers.hierarchyOf(node)) {
-                    DestinationNode it = (DestinationNode) item;
+                    NavDestination it = (NavDestination) item;
                 }
                 return null;
             }
             case 1:
-                return ((NavBackStackEntry) ROW_VALUES).k;
+                return ((NavBackStackEntry) ROW_VALUES).getId();
             case 2: {
                 SemanticsReceiver receiver = (SemanticsReceiver) ROW_VALUES;
                 float factor = DecelerateSpec.factor;
@@ -142,7 +146,7 @@ public final class MultiFunction1 implements SingleArgFunction {
                 }
             }
             case 13: {
-                ParamChangeItem change = (ParamChangeItem) ROW_VALUES;
+                ParamChange change = (ParamChange) ROW_VALUES;
                 change.getClass();
                 // An id of 42 gives "change-42".
                 return "change-" + change.id;
@@ -163,7 +167,7 @@ public final class MultiFunction1 implements SingleArgFunction {
                     while (statement.step()) {
                         // Any nonzero favorite or tasker_param value becomes true. id and
                         // tasker_list are narrowed with (int), so values beyond int range wrap.
-                        result.add(new KernelParam((int) statement.getLong(idIndex), statement.getText(nameIndex), statement.getText(pathIndex), statement.getText(valueIndex), ((int) statement.getLong(favoriteIndex)) != 0, ((int) statement.getLong(taskerParamIndex)) != 0, (int) statement.getLong(taskerListIndex)));
+                        result.add(new ShellOutput((int) statement.getLong(idIndex), statement.getText(nameIndex), statement.getText(pathIndex), statement.getText(valueIndex), ((int) statement.getLong(favoriteIndex)) != 0, ((int) statement.getLong(taskerParamIndex)) != 0, (int) statement.getLong(taskerListIndex)));
                     }
                     return result;
                 } finally {
@@ -178,49 +182,49 @@ public final class MultiFunction1 implements SingleArgFunction {
                 module.getClass();
                 DefinitionLambda definition = new DefinitionLambda(19);
                 ScopeRegistry.Companion.getClass();
-                ScopeQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type = ClassRefs.of(SharedStore.class);
                 // Only SharedStore and PreferenceStore use the singleton kind; every other type is
                 // registered with the factory kind.
                 DefinitionKind singleton = DefinitionKind.Singleton;
                 module.register(new SingletonProvider(new DefinitionSpec(qualifier, type, null, definition, singleton)));
                 DefinitionLambda definition1 = new DefinitionLambda(21);
-                ScopeQualifier qualifier1 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type1 = ClassRefs.of(KernelParamRepository.class);
                 DefinitionKind factory = DefinitionKind.Factory;
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier1, type1, null, definition1, factory)));
                 DefinitionLambda definition2 = new DefinitionLambda(22);
-                ScopeQualifier qualifier2 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type2 = ClassRefs.of(ParamChangeRepository.class);
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier2, type2, null, definition2, factory)));
                 DefinitionLambda definition3 = new DefinitionLambda(23);
-                ScopeQualifier qualifier3 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type3 = ClassRefs.of(BackupRepository.class);
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier3, type3, null, definition3, factory)));
                 DefinitionLambda definition4 = new DefinitionLambda(24);
-                ScopeQualifier qualifier4 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type4 = ClassRefs.of(ProfileRepository.class);
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier4, type4, null, definition4, factory)));
                 DefinitionLambda definition5 = new DefinitionLambda(25);
-                ScopeQualifier qualifier5 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type5 = ClassRefs.of(TrackingRepository.class);
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier5, type5, null, definition5, factory)));
                 DefinitionLambda definition6 = new DefinitionLambda(20);
-                ScopeQualifier qualifier6 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type6 = ClassRefs.of(PreferenceStore.class);
                 module.register(new SingletonProvider(new DefinitionSpec(qualifier6, type6, null, definition6, singleton)));
                 DefinitionLambda definition7 = new DefinitionLambda(26);
-                ScopeQualifier qualifier7 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier7 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type7 = ClassRefs.of(ParamEditor.class);
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier7, type7, null, definition7, factory)));
                 ModuleLambda definition8 = new ModuleLambda(13);
-                ScopeQualifier qualifier8 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
                 KotlinClassRef type8 = ClassRefs.of(ParamListModel.class);
                 module.register(new FactoryProvider(new DefinitionSpec(qualifier8, type8, null, definition8, factory)));
                 return unit;
             }
             case 17: {
-                ParamEntry param = (ParamEntry) ROW_VALUES;
+                ShellOutput param = (ShellOutput) ROW_VALUES;
                 // A name "a" with value 1 gives "a=1".
                 return param.getName() + "=" + param.getValue();
             }

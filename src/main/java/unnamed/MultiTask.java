@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Runs one action chosen by kind on target; each case casts target to its own type, so a
  * mismatched pair fails with ClassCastException when execute runs.
@@ -37,7 +39,7 @@ public final class MultiTask implements Callback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object create() {
         // Any throwable, checked ones included, leaves through rethrow unchanged, so callers get
         // the original exception, not a wrapper.
         try {
@@ -60,7 +62,7 @@ public final class MultiTask implements Callback {
                     } else {
                         actionIntent.send();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     ResettableNode node = (ResettableNode) this.target;
@@ -137,11 +139,11 @@ public final class MultiTask implements Callback {
                             }
                         }
                     } while (observer.drainChanges());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     ((Boolean) ((ToggleModel) this.target).enabledState.getValue()).booleanValue();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     return ((ValueBox) this.target).value;
@@ -185,7 +187,7 @@ public final class MultiTask implements Callback {
                     TimedAnimation animation = tracker.animation;
                     // With no animation the last play time resets to 0.
                     tracker.lastPlayTime = animation != null ? ((Number) animation.playTime.getValue()).longValue() : 0L;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     ShellCommand command = ((CommandEntry) (CommandSource) this.target).command;
@@ -211,7 +213,7 @@ public final class MultiTask implements Callback {
                         object = effect;
                     }
                     node.effect = effect;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     DependencyScope scope = (DependencyScope) this.target;
@@ -239,12 +241,12 @@ public final class MultiTask implements Callback {
                     }
                     scope.parameterStack = null;
                     container.registry.deleteScope$koin_core(scope);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     SavedStateRegistryOwner owner = (SavedStateRegistryOwner) this.target;
-                    owner.a().a(new Recreator(owner));
-                    return UnitResult.INSTANCE;
+                    owner.getLifecycle().addObserver(new Recreator(owner));
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     return RuntimeHelpers.unwrap((ValueSource) this.target);
@@ -292,7 +294,7 @@ public final class MultiTask implements Callback {
                 }
                 case 6: {
                     ((Runnable) this.target).run();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpers")
+
 package unnamed
 
 import android.content.Context
@@ -970,7 +972,7 @@ fun favoritesScreen(
         // The title is the app name unless some parameter is not a favorite.
         val title: String
         // all() is true for an empty list, so having no parameters also gives the app-name title.
-        if (a.all { (it as FavoriteParam).isFavorite }) {
+        if (a.all { (it as ShellOutput).isFavorite }) {
             d.Y(-864155972)
             title = di1.A(R.string.app_name, d)
             d.p(false)

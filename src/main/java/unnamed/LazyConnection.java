@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LazyConnection implements ConnectionProvider {
     public final ConnectionDriver client;
     public final String endpoint;
@@ -24,7 +26,7 @@ public final class LazyConnection implements ConnectionProvider {
     }
 
     @Override
-    public final Object request(boolean z, BodyFunction bodyFunction, SuspendFrame frame) {
+    public final Object request(boolean z, BodyFunction bodyFunction, Continuation frame) {
         ConnectionElement element = (ConnectionElement) frame.getContext().get(ConnectionElement.KEY);
         ScopedConnection current;
         if (element != null) {
@@ -42,6 +44,6 @@ public final class LazyConnection implements ConnectionProvider {
         ScopedConnection connection = new ScopedConnection(handler, session);
         // The new connection is put into the context, so nested requests inside the body find it
         // and reuse it.
-        return MaterialHelpers.runScopedBlocking(new ConnectionElement(connection), new SuspendBlock(bodyFunction, connection, null), frame);
+        return MaterialHelpers.withContext(new ConnectionElement(connection), new SuspendBlock(bodyFunction, connection, null), frame);
     }
 }

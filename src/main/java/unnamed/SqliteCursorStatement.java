@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
+import kotlin.Lazy;
+
 /**
  * A statement that either wraps a prepared native statement (kind 0) or runs a connection
  * command chosen by a {@link StatementKind} (kind 1). It never yields rows.

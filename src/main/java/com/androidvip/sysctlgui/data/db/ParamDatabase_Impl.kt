@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.androidvip.sysctlgui.data.db
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import kotlin.reflect.KClass
+import unnamed.DatabaseOpenCallback
+import unnamed.ParamDaoImpl
+import unnamed.MultiTask
+import unnamed.SqliteDatabase
+
+/**
+ * ParamDatabase as Room's generator writes it: DatabaseOpenCallback is its open delegate, and the DAO
+ * is made once, on first use.
+ */
+class ParamDatabase_Impl : ParamDatabase() {
+    private val dao: Lazy<ParamDaoImpl> = lazy { MultiTask(3, this).create() as ParamDaoImpl }
+
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenCallback(this).toRoom()
+
+    override fun createInvalidationTracker(): InvalidationTracker =
+        InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "RoomKernelParam")
+
+    override fun clearAllTables() = performClear(false, "RoomKernelParam")
+
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = emptyMap()
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = emptySet()
+
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+        emptyList()
+
+    override fun paramDao(): ParamDaoImpl = dao.value
+
+    /** Starts the invalidation tracker on the opened connection. */
+    fun internalInit(database: SqliteDatabase) = internalInitInvalidationTracker(database.connection)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The backup of parameter values; nothing in the app calls it yet. */
+class BackupRepository

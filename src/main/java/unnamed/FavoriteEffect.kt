@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** The favourites screen's launched effect: gives the app bar the screen's title. */
+class FavoriteEffect(
+    private val viewModel: ViewState,
+    private val onParamClick: m51?,
+    private val mainViewModel: MainViewModel?,
+    private val title: String,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : q51 {
+    private val body: suspend (Any?) -> Unit = { mainViewModel?.setTitle(title) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun e(first: Any?, second: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(first, second)
+}

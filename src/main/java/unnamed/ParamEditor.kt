@@ -1,0 +1,4 @@
+package unnamed
+
+/** The editor of a parameter's value; nothing in the app calls it yet. */
+class ParamEditor

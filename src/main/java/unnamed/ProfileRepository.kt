@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parameter profiles; nothing in the app calls it yet. */
+class ProfileRepository

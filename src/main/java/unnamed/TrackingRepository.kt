@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tracking of parameter changes; nothing in the app calls it yet. */
+class TrackingRepository

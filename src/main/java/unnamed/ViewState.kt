@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The favourites screen's view model: loads the favourite parameters from the repository; a
+ * removed favourite is announced on [events] so the screen can offer to undo it.
+ */
+class ViewState(private val repository: KernelParamRepository) : ViewModel() {
+    private val _uiState = MutableStateFlow(ViewStateValue())
+    val uiState: StateFlow<ViewStateValue> = _uiState
+
+    private val _events = MutableSharedFlow<ShellOutput>(extraBufferCapacity = 1)
+    val events: SharedFlow<ShellOutput> = _events
+
+    init {
+        viewModelScope.launch { load() }
+    }
+
+    private suspend fun load() {
+        _uiState.value = ViewStateValue(repository.getParams().filter { it.favorite }, isLoading = false)
+    }
+
+    /** The row's pin: the parameter is kept as a favourite or not. */
+    fun updatePin(param: ShellOutput) {
+        viewModelScope.launch {
+            repository.saveParam(param.copy(favorite = !param.favorite))
+            load()
+        }
+    }
+
+    /** Takes the parameter out of the favourites and announces it. */
+    fun removeFavorite(param: ShellOutput) {
+        viewModelScope.launch {
+            repository.saveParam(param.copy(favorite = false))
+            load()
+            _events.emit(param)
+        }
+    }
+
+    /** Puts a removed favourite back. */
+    fun undoRemove(param: ShellOutput) {
+        viewModelScope.launch {
+            repository.saveParam(param.copy(favorite = true))
+            load()
+        }
+    }
+}

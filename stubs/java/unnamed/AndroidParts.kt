@@ -1,0 +1,48 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.core.graphics.ColorUtils
+import androidx.core.os.BundleCompat
+
+/*
+ * Stand-ins for androidx.core and Compose graphics pieces under their shrunk names, handing on to
+ * androidx.core and the platform.
+ */
+
+/** androidx.core's ColorUtils.XYZToColor. */
+object j30 {
+    @JvmStatic
+    fun a(x: Float, y: Float, z: Float): Int = ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
+}
+
+/** androidx.core's BundleCompat.getParcelable of a w3. */
+object o1 {
+    @JvmStatic
+    fun d(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, w3::class.java)
+}
+
+/** The Parcelable type the bundle lookup asks for. */
+class w3 : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<w3> {
+            override fun createFromParcel(source: Parcel) = w3()
+
+            override fun newArray(size: Int) = arrayOfNulls<w3>(size)
+        }
+    }
+}
+
+/** Compose's AndroidImageBitmap: the platform bitmap (a). */
+class ma(@JvmField val a: Bitmap)
+
+/** A shared holder with no state of its own. */
+class h63

@@ -1,0 +1,210 @@
+package unnamed
+
+import android.content.Context
+
+/*
+ * Stand-ins for Compose UI, foundation and animation pieces that the shrunk files name (see each
+ * class). Compose is a renderer and is not rebuilt: layout, measure and animation parts are kept to
+ * what their callers read, and what a body shows goes to the composer stand-in's output.
+ */
+
+/** Compose's ComposableLambdaImpl under its shrunk name: a composable body under a key. */
+typealias l50 = LambdaHolder
+
+/** Compose's Alignment. */
+interface t5
+
+/** Compose's Alignment companion: TopStart (g) and CenterHorizontally (t). */
+object fq0 {
+    @JvmField val g: t5 = object : t5 { override fun toString() = "TopStart" }
+    @JvmField val t: t5 = object : t5 { override fun toString() = "CenterHorizontally" }
+}
+
+/** Compose's CompositionLocals of the platform: the layout direction (n). */
+object t70 {
+    @JvmField val n: Any = "LocalLayoutDirection"
+}
+
+/** Compose's ComposeUiNode companion: the node factory (b) and the setters applied to a new node. */
+object t60 {
+    @JvmField val b: Any = "LayoutNode"
+    @JvmField val d: Any = "SetModifier"
+    @JvmField val e: Any = "SetResolvedCompositionLocals"
+    @JvmField val f: Any = "SetMeasurePolicy"
+    @JvmField val g: Any = "SetCompositeKeyHash"
+    @JvmField val h: Any = "SetUpdate"
+}
+
+/** Compose's Composer.Empty under another shrunk name. */
+object x60 {
+    @JvmField val a: Any = EmptyMarker.INSTANCE
+}
+
+/** A value read only to run its holder's initialisation. */
+object s93 {
+    @JvmField val a: Any = Unit
+}
+
+/** A value read only to run its holder's initialisation. */
+object cv {
+    @JvmField val h: Any = Unit
+}
+
+/** kotlin.Unit under its shrunk holder. */
+object ge4 {
+    @JvmField val a: Any = Unit
+}
+
+/** Compose's PaddingValues. */
+data class bm2(val start: Float, val top: Float, val end: Float, val bottom: Float)
+
+/** Compose's TextAlign (3 = Center). */
+data class by3(val value: Int)
+
+/** Compose's GridCells.Fixed. */
+data class z81(val count: Int)
+
+/** Compose's Arrangement.SpacedAligned: the space and, for a centred arrangement, the alignment function. */
+data class il(val space: Float, val rtlMirror: Boolean, val alignment: Any?)
+
+/** Compose's vertical Arrangement.Center and rememberComposableLambda (K). */
+object n22 {
+    @JvmField val k: Any = "Arrangement.Center"
+
+    /** The body kept under its key, as rememberComposableLambda gives it. */
+    @JvmStatic
+    fun K(key: Int, block: Any, composer: d70): Any {
+        var remembered = composer.L()
+        if (remembered === EmptyMarker.INSTANCE) {
+            remembered = l50(key, block)
+            composer.j0(remembered)
+        }
+        (remembered as l50).block = block
+        return remembered
+    }
+
+    /** The characters from..to of text in the encoder's charset. */
+    @JvmStatic
+    fun r(encoder: java.nio.charset.CharsetEncoder, text: CharSequence, from: Int, to: Int): ByteArray {
+        val buffer = encoder.encode(java.nio.CharBuffer.wrap(text, from, to))
+        return ByteArray(buffer.remaining()).also { buffer.get(it) }
+    }
+}
+
+/** Compose's columnMeasurePolicy: the arrangement and alignment a column lays its children out by. */
+object n30 {
+    @JvmStatic
+    fun a(verticalArrangement: Any, horizontalAlignment: Any, composer: d70, changed: Int): Any =
+        listOf(verticalArrangement, horizontalAlignment)
+}
+
+/** Compose's Typography: the text style of a role (g). */
+class fc4(@JvmField val g: Any?)
+
+/** Compose's LocalTypography. */
+object hc4 {
+    @JvmField val a: Any = "LocalTypography"
+}
+
+/** Compose's rememberLazyGridState. */
+object ps1 {
+    @JvmStatic
+    fun a(composer: d70): Any {
+        var state = composer.L()
+        if (state === EmptyMarker.INSTANCE) {
+            state = Source(0)
+            composer.j0(state)
+        }
+        return state
+    }
+}
+
+/**
+ * Compose's LazyVerticalGrid: shows a grid with its column count, then the items its content
+ * declares through the grid scope (each item's body runs in turn).
+ */
+object gh1 {
+    @JvmStatic
+    fun a(columns: z81, modifier: i82, state: Any, contentPadding: bm2, verticalArrangement: il, horizontalArrangement: il,
+          flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: m51, composer: d70, changed: Int, changed1: Int) {
+        (composer as ComposeComposer).emit(UiNode("Grid", "columns=" + columns.count, true, null))
+        val scope = GridScope()
+        content.f(scope)
+        scope.items.forEach { it.invoke(composer, 0) }
+    }
+
+    /** Compose's LazyGridScope: the item bodies in order. */
+    class GridScope {
+        val items = ArrayList<Function2<Any?, Any?, Any?>>()
+
+        fun item(body: Function2<Any?, Any?, Any?>) {
+            items.add(body)
+        }
+    }
+}
+
+/** Compose's AnimatedVisibility (d) and Color.compositeOver (F). */
+object v63 {
+    @JvmStatic
+    fun F(foreground: Long, background: Long): Long = if (s20.alpha(foreground) >= 1f) foreground else s20.blend(foreground, background)
+
+    /** Shows content while visible. */
+    @JvmStatic
+    fun d(visible: Boolean, modifier: i82?, enter: ru0, exit: ew0, label: String?, content: l50, composer: d70, changed: Int, defaults: Int) {
+        if (visible) content.invoke(null, composer, 0)
+    }
+}
+
+/** Compose's fadeIn (d) and fadeOut (e). */
+object mu0 {
+    @JvmStatic
+    fun d(animationSpec: Any?, defaultsMask: Int): ru0 = ru0("fadeIn")
+
+    @JvmStatic
+    fun e(animationSpec: Any?, defaultsMask: Int): ew0 = ew0("fadeOut")
+}
+
+/** Compose's EnterTransition. */
+open class ru0(val name: String) {
+    override fun toString() = name
+}
+
+/** Compose's ExitTransition. */
+open class ew0(val name: String) {
+    override fun toString() = name
+}
+
+/** Compose's SizeTransform: whether the content is clipped while the size animates. */
+class rm3(@JvmField val a: Boolean)
+
+/** Compose's ContentTransform: the enter and exit of the content, its z-index and its size transform (d). */
+class fb0(@JvmField val a: ru0, @JvmField val b: ew0, @JvmField val c: Float, @JvmField var d: rm3?)
+
+/** Compose's modifier elements that take one callback: focus (qi2), click (w60), long click (co0), double tap (ko0), drag (lo0). */
+data class qi2(val callback: m51) : Modifier { override fun toString() = "onFocusChanged" }
+data class w60(val onClick: r51) : Modifier { override fun toString() = "clickable" }
+data class co0(val callback: m51) : Modifier { override fun toString() = "onLongClick" }
+data class ko0(val callback: m51) : Modifier { override fun toString() = "onDoubleTap" }
+data class lo0(val callback: m51) : Modifier { override fun toString() = "onDrag" }
+
+/** kotlin's Function0 in its shrunk form. */
+fun interface r51 {
+    fun invoke(): Any?
+}
+
+/** Compose's predicates of modifier elements and AnimatedContent's defaults. */
+object g8 {
+    /** Whether an element is not a composed modifier (every element here is a plain one). */
+    @JvmField val A: m51 = m51 { true }
+
+    /** The default transition spec: fade in, fade out. */
+    @JvmField val q: m51 = m51 { fb0(ru0("fadeIn"), ew0("fadeOut"), 0f, rm3(true)) }
+
+    /** The default content key: the state itself. */
+    @JvmField val r: m51 = m51 { it }
+}
+
+/** Compose's materialisation of a composed modifier element with the composer (kind 4): the element as it is. */
+class t(private val kind: Int, private val composer: d70) : Function2<Any?, Any?, Any?> {
+    override fun invoke(accumulated: Any?, element: Any?): Any? = (accumulated as i82).e(element as i82)
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.core.context.GlobalContext
+
+/*
+ * Stand-ins for Compose's and Koin's composition locals, read through the composer stand-in: the
+ * view-model store owner, its creation extras, the Koin scope and a state flow collected as state.
+ */
+
+/** LocalViewModelStoreOwner.current, as a holder whose store is s(). */
+object i02 {
+    @JvmField val LocalViewModelStoreOwner: Any = "LocalViewModelStoreOwner"
+
+    @JvmStatic
+    fun a(composer: d70): Owner? = (composer as ComposeComposer).let {
+        runCatching { it.consume(LocalViewModelStoreOwner) as ViewModelStoreOwner? }.getOrNull()?.let(::Owner)
+    }
+
+    /** A view-model store owner with its store as s(). */
+    class Owner(val owner: ViewModelStoreOwner) {
+        fun s(): ViewModelStore = owner.viewModelStore
+    }
+}
+
+/** The default creation extras of an owner. */
+object kl1 {
+    @JvmStatic
+    fun q(owner: i02.Owner): CreationExtras =
+        (owner.owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+}
+
+/** The current Koin scope: the started Koin application's root scope. */
+object qo1 {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    @JvmStatic
+    fun a(composer: d70): org.koin.core.scope.Scope = GlobalContext.get().scopeRegistry.rootScope
+}
+
+/** kotlin's Reflection.getOrCreateKotlinClass. */
+object t33 {
+    @JvmStatic
+    fun a(type: Class<*>): kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)
+}
+
+/** A state flow's value as the state a composition reads. */
+class FlowState(private val flow: StateFlow<*>) {
+    fun getValue(): Any? = flow.value
+}

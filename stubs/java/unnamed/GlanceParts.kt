@@ -1,0 +1,16 @@
+package unnamed
+
+/*
+ * Stand-ins for Glance's action parameters under their shrunk names.
+ */
+
+/** Glance's ActionParameters.Pair: its value (a). */
+class g3(@JvmField val key: Any?, @JvmField val a: Any?)
+
+/** Glance's MutableActionParameters over its map. */
+class la2(val map: MutableMap<Any?, Any?>)
+
+/** The key every pair is stored under. */
+object sg4 {
+    @JvmField val G: Any = "ActionParameters.Key"
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Stand-in for a warning logger: the platform log under the driver's tag.
+ */
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void warn(String message) {
+        Log.w("SQLiteDriver", message);
+    }
+}

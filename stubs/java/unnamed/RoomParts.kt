@@ -1,0 +1,120 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * Stand-ins for Room's runtime pieces under their shrunk names, handing on to Room itself.
+ */
+
+/** Room's RoomDatabase in its shrunk form. */
+abstract class u63 : RoomDatabase() {
+    /** Whether Room runs over SupportSQLiteOpenHelper (no SQLite driver). */
+    fun p(): Boolean = inCompatibilityMode()
+
+    fun s(): Boolean = isOpen
+
+    fun q(): Boolean = inTransaction()
+
+    /** Runs block on a connection of this database. */
+    suspend fun v(isReadOnly: Boolean, block: qe0): Any? = block.run()
+
+    /** The query coroutine context (a.g). */
+    val a: ContextHolder
+        get() = ContextHolder(getCoroutineScope().coroutineContext)
+
+    /** The transaction coroutine context: the transaction executor's dispatcher. */
+    val b: ad0
+        get() = transactionExecutor.asCoroutineDispatcher()
+
+    fun a() = assertNotMainThread()
+
+    fun b() = assertNotSuspendingTransaction()
+
+    fun k(): Helper = Helper(openHelper)
+
+    class ContextHolder(@JvmField val g: ad0)
+
+    /** The open helper: its writable database (K). */
+    class Helper(private val helper: SupportSQLiteOpenHelper) {
+        fun K(): Writable = Writable(helper.writableDatabase)
+    }
+
+    /** A writable database: its query (n). */
+    class Writable(private val database: SupportSQLiteDatabase) {
+        fun n(query: hv3): Cursor = database.query(query)
+    }
+}
+
+/** androidx.sqlite's SupportSQLiteQuery. */
+typealias hv3 = SupportSQLiteQuery
+
+/** Room's transaction element of a coroutine context: its dispatcher (f). */
+class b94(@JvmField val f: ad0?) : AbstractCoroutineContextElement(g) {
+    companion object {
+        @JvmField
+        val g = object : CoroutineContext.Key<b94> {}
+    }
+}
+
+/** Room's performSuspending step that runs on a connection of db. */
+class qe0(
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val block: m51,
+    private val db: u63,
+    private val inTransaction: Boolean,
+    private val isReadOnly: Boolean,
+) {
+    suspend fun run(): Any? = performSuspending(db, isReadOnly, inTransaction) { block.f(it) }
+}
+
+/** Room's performSuspending in the database's context. */
+class oe0(
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val block: m51,
+    private val db: u63,
+    private val isReadOnly: Boolean,
+    private val inTransaction: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = performSuspending(db, isReadOnly, inTransaction) { block.f(it) }
+}
+
+/** kotlinx's withContext (G) and kotlin's closeFinally (g). */
+object h52 {
+    @JvmStatic
+    suspend fun G(context: ad0, block: oe0): Any? = withContext(context) { block.invoke(this) }
+
+    @JvmStatic
+    fun g(closeable: Any?, cause: Throwable?) = closeQuietly(closeable as AutoCloseable?, cause)
+}
+
+/** androidx.sqlite's SQLiteConnection in its shrunk form: prepare (M). */
+interface s73 {
+    fun M(sql: String): Prepared
+
+    /** A prepared statement: step (H), getText (h). */
+    class Prepared(@JvmField val statement: androidx.sqlite.SQLiteStatement) : AutoCloseable {
+        fun H(): Boolean = statement.step()
+
+        fun h(index: Int): String = statement.getText(index)
+
+        override fun close() = statement.close()
+    }
+}
+
+/** androidx.sqlite's execSQL. */
+object vm1 {
+    @JvmStatic
+    fun p(connection: s73, sql: String) {
+        connection.M(sql).use { it.H() }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+import java.util.AbstractList
+
+/*
+ * Stand-ins for kotlin stdlib pieces under their shrunk names; each hands on to the stdlib.
+ */
+
+/** kotlin's ListBuilder: a list that can be made read-only (h), its length (g), checkIsMutable (k). */
+class hy1(capacity: Int) : AbstractList<Any?>() {
+    private val items = ArrayList<Any?>(capacity)
+
+    @JvmField var h = false
+
+    val g: Int
+        get() = items.size
+
+    fun k() {
+        if (h) throw UnsupportedOperationException()
+    }
+
+    override val size: Int
+        get() = items.size
+
+    override fun get(index: Int): Any? = items[index]
+
+    override fun add(element: Any?): Boolean {
+        k()
+        return items.add(element)
+    }
+
+    companion object {
+        /** The shared empty read-only list. */
+        @JvmField val i = hy1(0).also { it.h = true }
+    }
+}
+
+/** kotlin's Pair under its shrunk name. */
+class jm2(@JvmField val first: Any?, @JvmField val second: Any?)
+
+/** kotlin's ArrayAsCollection: the array as a collection. */
+class kl<T>(private val values: Array<out T>, private val isVarargs: Boolean) : AbstractCollection<T>() {
+    override val size: Int
+        get() = values.size
+
+    override fun iterator(): Iterator<T> = values.iterator()
+}
+
+/** kotlin's empty list. */
+object tt0 {
+    @JvmField val f: List<*> = emptyList<Any?>()
+}
+
+/** kotlin's String.trim. */
+object jt3 {
+    @JvmStatic
+    fun x0(text: String): CharSequence = text.trim()
+}
+
+/** kotlin's String.startsWith. */
+object qt3 {
+    @JvmStatic
+    fun b0(text: String, prefix: String): Boolean = text.startsWith(prefix)
+}
+
+/** kotlin's addSuppressed. */
+object fr4 {
+    @JvmStatic
+    fun n(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
+}
+
+/** kotlin's Array.toList. */
+object xl {
+    @JvmStatic
+    fun s0(values: Array<*>): List<*> = values.toList()
+}
+
+/** kotlin's mapCapacity (S) and putAll of pairs (U). */
+object z32 {
+    @JvmStatic
+    fun S(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else expectedSize + expectedSize / 3
+
+    @JvmStatic
+    fun U(map: MutableMap<Any?, Any?>, pairs: Array<*>) {
+        for (pair in pairs) {
+            pair as jm2
+            map[pair.first] = pair.second
+        }
+    }
+}
+
+/** kotlin's index and unsupported-operation failures. */
+object z12 {
+    @JvmStatic
+    fun d(toIndex: Int, size: Int, middle: String, prefix: String): Nothing =
+        throw IndexOutOfBoundsException(prefix + toIndex + middle + size + ").")
+
+    @JvmStatic
+    fun j(message: String): Nothing = throw UnsupportedOperationException(message)
+}
+
+/** kotlin's lazily computed value under its shrunk name. */
+interface lr1 {
+    fun getValue(): Any?
+}
+
+/** kotlin's UTF-8 charset. */
+object ry {
+    @JvmField val a: java.nio.charset.Charset = Charsets.UTF_8
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.content.Context
+import androidx.appcompat.view.ContextThemeWrapper
+
+/*
+ * Stand-ins for Material3's colour tokens and helpers, and Material Components' themed context.
+ */
+
+/** Material3's colour-scheme token keys under their shrunk name. */
+enum class b30 { Primary, OnSurface, OnSurfaceVariant, SurfaceContainerHighest, Error }
+
+/** A set of four colours: container, content, disabled container, disabled content. */
+class rw(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long)
+
+/** Material3's button-colour tokens (r, t, u), typography sizes (w, v), and the wide-layout query (W). */
+object tf2 {
+    @JvmField val r: b30 = b30.Primary
+    @JvmField val t: b30 = b30.OnSurface
+    @JvmField val u: Float = 0.12f
+    @JvmField val w: Any = 14f
+    @JvmField val v: Any = 20f
+
+    /** Whether the screen is wide: the context's smallest width reaches 600 dp. */
+    @JvmStatic
+    fun W(composer: d70): Boolean =
+        ((composer.j(ComposeComposer.LocalContext) as Context).resources.configuration.smallestScreenWidthDp) >= 600
+}
+
+/** Two typography sizes. */
+class sw(val first: Any, val second: Any)
+
+/**
+ * Compose's Color over a packed long (ARGB in the high 32 bits, as the platform's Color.pack of an
+ * sRGB int): copy with alpha (b), Color.Unspecified (g).
+ */
+object s20 {
+    @JvmField val g: Long = 16L
+
+    @JvmStatic
+    fun b(alpha: Float, color: Long): Long {
+        val argb = (color ushr 32).toInt()
+        val a = Math.round(alpha.coerceIn(0f, 1f) * 255)
+        return ((a shl 24) or (argb and 0xffffff)).toLong() shl 32
+    }
+
+    fun alpha(color: Long): Float = ((color ushr 56) and 0xff) / 255f
+
+    /** foreground drawn over background. */
+    fun blend(foreground: Long, background: Long): Long {
+        val fa = alpha(foreground)
+        val fg = (foreground ushr 32).toInt()
+        val bg = (background ushr 32).toInt()
+        fun channel(shift: Int) = Math.round(((fg shr shift) and 0xff) * fa + ((bg shr shift) and 0xff) * (1 - fa))
+        val argb = (0xff shl 24) or (channel(16) shl 16) or (channel(8) shl 8) or channel(0)
+        return argb.toLong() shl 32
+    }
+
+    /** The packed colour of an ARGB int. */
+    @JvmStatic
+    fun pack(argb: Int): Long = argb.toLong() shl 32
+}
+
+/** Material Components' ContextThemeWrapper under its shrunk name: the overlay theme (a). */
+class sb0(base: Context, @JvmField val a: Int) : ContextThemeWrapper(base, a)

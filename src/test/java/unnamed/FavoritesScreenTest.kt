@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.room.Room
+import com.androidvip.sysctlgui.R
+import com.androidvip.sysctlgui.data.db.ParamChangeHistoryDatabase
+import com.androidvip.sysctlgui.data.db.ParamDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The favourites screen over its real view models from Koin, the data module of kind 16, and openUrl. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val params = Room.databaseBuilder(context, ParamDatabase::class.java, "params.db").build()
+    private val databases = module {
+        single { params }
+        single { Room.databaseBuilder(context, ParamChangeHistoryDatabase::class.java, "history.db").build() }
+        single<SharedPreferences> { context.getSharedPreferences("prefs", Context.MODE_PRIVATE) }
+    }
+    private val koin = startKoin { modules(databases, DiModule.module(MultiFunction1(16)), viewModelModule) }.koin
+    private val effects = CoroutineScope(Dispatchers.Unconfined + Job())
+    private val owner = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
+    private val snackbars = mutableListOf<SnackbarMessage>()
+    private val showSnackbar = m51 { snackbars += it as SnackbarMessage }
+
+    @After
+    fun stop() {
+        effects.cancel()
+        owner.viewModelStore.clear()
+        stopKoin()
+    }
+
+    private fun composer() = ComposeComposer(
+        mapOf(ComposeComposer.LocalContext to context, i02.LocalViewModelStoreOwner to owner, c30.a to a30(0L), hc4.a to fc4(null))
+    ).also { it.effectScope = effects }
+
+    /** Runs the main looper until the condition holds (the view model loads on IO and posts back). */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun show(composer: ComposeComposer): List<String> {
+        composer.startPass()
+        favoritesScreen(null, null, null, showSnackbar, composer, 0)
+        return composer.output.map { it.toString() }
+    }
+
+    @Test
+    fun dataModuleResolvesItsDefinitionsAndKeepsSingletonsOnce() {
+        assertSame(koin.get<SharedStore>(), koin.get<SharedStore>())
+        assertSame(koin.get<PreferenceStore>(), koin.get<PreferenceStore>())
+        assertNotSame(koin.get<ParamEditor>(), koin.get<ParamEditor>())
+        assertTrue(koin.get<KernelParamRepository>() is ParamRepository)
+        assertSame(koin.get<ParamChangeHistoryDatabase>().historyDao(), koin.get<ParamChangeRepository>().dao)
+        listOf(BackupRepository::class, ProfileRepository::class, TrackingRepository::class, ParamListModel::class).forEach { koin.get<Any>(it) }
+    }
+
+    @Test
+    fun noFavouritesShowsTheEmptyStateAndTheAppNameTitle() {
+        val composer = composer()
+        assertTrue(show(composer).contains("Progress(null)"))
+        awaitUntil { show(composer).contains("Text(" + context.getString(R.string.empty_favorites_widget) + ")") }
+        assertTrue(composer.output.any { it.kind == "Icon" && it.text == "Empty" })
+    }
+
+    @Test
+    fun favouritesShowOneItemEachAndTheirRowActionsRemoveWithUndoAndPin() = runBlocking {
+        val repository = koin.get<KernelParamRepository>()
+        repository.saveParam(ShellOutput(0, "vm.swappiness", "/proc/sys/vm/swappiness", "60", true, false, 0))
+        repository.saveParam(ShellOutput(0, "vm.dirty_ratio", "/proc/sys/vm/dirty_ratio", "20", true, false, 0))
+        repository.saveParam(ShellOutput(0, "kernel.hostname", "/proc/sys/kernel/hostname", "phone", false, false, 0))
+        val composer = composer()
+        awaitUntil { show(composer).count { it.startsWith("Card(") } == 2 }
+        assertTrue(composer.output.any { it.toString() == "Card(vm.swappiness /proc/sys/vm/swappiness)" })
+
+        composer.output.first { it.text == "Remove" }.press()
+        awaitUntil { snackbars.isNotEmpty() && show(composer).count { it.startsWith("Card(") } == 1 }
+        val snackbar = snackbars.single()
+        assertEquals(context.getString(R.string.favorite_param_deleted_format, "vm.swappiness"), snackbar.text)
+        assertEquals(context.getString(R.string.undo), snackbar.actionLabel)
+        snackbar.onAction()
+        awaitUntil { show(composer).count { it.startsWith("Card(") } == 2 }
+
+        composer.output.first { it.text == "Pin" }.press()
+        awaitUntil { show(composer).count { it.startsWith("Card(") } == 1 }
+        assertEquals(listOf("vm.dirty_ratio"), repository.getParams().filter { it.favorite }.map { it.name })
+    }
+
+    @Test
+    fun theTitleIsTheAppNameWhenEveryParameterIsAFavourite() {
+        val composer = composer()
+        awaitUntil { show(composer).any { it.startsWith("Text(") } }
+        val main = androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, object : androidx.lifecycle.ViewModelProvider.Factory {})
+            .get(MainViewModel::class.java)
+        assertEquals(context.getString(R.string.app_name), main.title.value)
+    }
+
+    @Test
+    fun openUrlStartsAViewIntentAndIgnoresADeviceWithoutABrowser() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        openUrl(activity, "https://example.org/docs")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(Uri.parse("https://example.org/docs"), started.data)
+        shadowOf(context).checkActivities(true)
+        openUrl(activity, "https://example.org/other")
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}

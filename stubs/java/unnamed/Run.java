@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for a measured lazy-layout item: its placeables, its offset, the main-axis bounds
+ * The command list's Run intent, built with no arguments, and a stand-in for a measured lazy-layout
+ * item (the code names both Run): its placeables, its offset, the main-axis bounds
  * (crossAxisSize and crossAxisEnd) and the animations of its placeables (itemSource).
  */
-public final class Run {
+public final class Run extends ListIntent {
     public final boolean vertical;
     public int position;
     public final List placeables;
@@ -25,6 +26,11 @@ public final class Run {
         this.crossAxisSize = crossAxisSize;
         this.crossAxisEnd = crossAxisEnd;
         this.itemSource = itemSource;
+    }
+
+    /** The command list's Run intent. */
+    public Run() {
+        this(0, false, java.util.Collections.emptyList(), 0L, 0, 0, null);
     }
 
     /** The offset's coordinate on the main axis: y for a vertical item, x otherwise. */

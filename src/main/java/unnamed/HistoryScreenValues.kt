@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModel
 /** Looks up a string resource. */
 fun interface StringProvider {
     fun getString(resId: Int): String
+
+    operator fun invoke(resId: Int): String = getString(resId)
 }
 
 /** The change-history screen's view model: the strings it shows. */

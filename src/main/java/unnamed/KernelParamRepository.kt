@@ -2,15 +2,25 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
-/** The stored kernel parameters (favourites, Tasker lists), through the parameter DAO. */
-class KernelParamRepository(private val dao: ParamDaoImpl) : ParamRepository() {
+/** The stored kernel parameters (favourites, Tasker lists), through the parameter DAO, and their live values through the root shell. */
+class KernelParamRepository(private val dao: ParamDaoImpl, private val executor: ShellExecutor) : ParamRepository() {
     suspend fun getParams(): List<ShellOutput> = withContext(dispatcher) { dao.getAll() }
 
-    /** Stores a new parameter (id 0) or writes a stored one. */
-    suspend fun saveParam(param: ShellOutput) {
-        withContext(dispatcher) {
-            val entity = DataConverter.convert(param).copy(id = param.id)
-            if (param.id == 0) dao.insert(entity) else dao.update(entity)
-        }
+    /** Stores a new parameter (id 0) or writes a stored one; gives its id. */
+    suspend fun saveParam(param: ShellOutput): Long = withContext(dispatcher) {
+        val entity = DataConverter.convert(param).copy(id = param.id)
+        if (param.id == 0) dao.insert(entity) else dao.update(entity).let { param.id.toLong() }
+    }
+
+    /** Stores a removed parameter again under its own id; gives the id. */
+    suspend fun restoreParam(param: ShellOutput): Long = withContext(dispatcher) { dao.restore(DataConverter.convert(param).copy(id = param.id)) }
+
+    /** Deletes a stored parameter; gives the rows deleted. */
+    suspend fun deleteParam(param: ShellOutput): Int = withContext(dispatcher) { dao.delete(param.id) }
+
+    /** The parameter's value in the kernel (sysctl -n), or null when it has none. */
+    suspend fun getParam(name: String, useBusybox: Boolean): ShellOutput? {
+        val value = executor.read((if (useBusybox) "busybox " else "") + "sysctl -n " + name) ?: return null
+        return ShellOutput(name, "/proc/sys/" + name.replace('.', '/'), value)
     }
 }

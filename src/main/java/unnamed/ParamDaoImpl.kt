@@ -33,6 +33,18 @@ class ParamDaoImpl(private val database: ParamDatabase_Impl) {
         }
     }
 
+    /** Stores the row under its own id (a removed row put back). */
+    suspend fun restore(param: ConvertedOutput): Long = insert(param)
+
+    /** Deletes the row with the id; gives the rows deleted. */
+    suspend fun delete(id: Int): Int = performSuspending(database, false, true) { connection ->
+        SqlConnection(connection).prepare("DELETE FROM `RoomKernelParam` WHERE `id` = ?").use { statement ->
+            statement.bindLong(1, id.toLong())
+            statement.step()
+        }
+        SqlConnection(connection).prepare("SELECT changes()").use { it.step(); it.getLong(0).toInt() }
+    }
+
     private fun bind(statement: SqlStatement, param: ConvertedOutput) {
         statement.bindLong(1, param.id.toLong())
         statement.bindText(2, param.name)

@@ -1,11 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
 /** Runs commands through `su -c` and gives back what they printed, errors included. */
 class ShellExecutor : BusyboxChecker {
+    /** Where the commands run. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
     override suspend fun run(output: ShellOutput, mode: CommitMode, useBusybox: Boolean): String {
         val command = when (mode) {
             CommitMode.SYSCTL -> "sysctl -w " + quote("${output.key()}=${output.value()}")
@@ -15,6 +19,9 @@ class ShellExecutor : BusyboxChecker {
     }
 
     private suspend fun execute(command: String): String = start(command).second
+
+    /** What [command] printed, or null when it failed. */
+    suspend fun read(command: String): String? = start(command).let { (status, text) -> if (status == 0) text else null }
 
     /** Whether the root shell ran [command] and it exited with status 0. */
     suspend fun succeeds(command: String): Boolean = start(command).first == 0

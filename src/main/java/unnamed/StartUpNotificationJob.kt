@@ -30,7 +30,7 @@ class StartUpNotificationJob(
         // Notification channels exist only from API 26; older versions ignore the channel id given
         // to the builder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+            val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
             NotificationChannels.prepare()
             val channelName = resources.getString(R.string.notification_start_up_channel_name)
             val channel = NotificationChannels.create(channelName)

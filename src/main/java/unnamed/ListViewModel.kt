@@ -29,7 +29,7 @@ internal class ListViewModel(
 
     // ------------------------------------- c o r o u t i n e -----------------------------------
 
-    private suspend fun loadItems(): List<ShellCommand> {
+    suspend fun loadItems(): List<ShellCommand> {
         val tools = toolSource.getTools()
 
         val executorSettings = settings.executor

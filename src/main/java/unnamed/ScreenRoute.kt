@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen the app navigates to. */
+interface ScreenRoute

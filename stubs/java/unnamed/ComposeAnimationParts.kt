@@ -93,13 +93,13 @@ object on2 {
     @JvmField val v: Any = "Float.VectorConverter"
     @JvmField val C: Any = "IntSize.VectorConverter"
 
-    /** The view model of kclass in the store, built by the Koin scope's definition when the store has none. */
+    /** The view model of kclass in the store, built by the Koin scope's definition (given the creation extras) when the store has none. */
     @JvmStatic
     fun D(kclass: kotlin.reflect.KClass<*>, store: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras,
           scope: org.koin.core.scope.Scope): androidx.lifecycle.ViewModel {
         val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
             override fun <T : androidx.lifecycle.ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
-                scope.get(modelClass)
+                scope.get(modelClass, null) { org.koin.core.parameter.parametersOf(extras) }
         }
         @Suppress("UNCHECKED_CAST")
         return androidx.lifecycle.ViewModelProvider.create(store, factory, extras)[kclass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>]

@@ -38,6 +38,7 @@ public final class ComposeComposer extends d70 implements Composer, GroupCompose
     /** Starts a new pass over the same composition: nothing shown yet, slots read from the start. */
     public void startPass() {
         output = new ArrayList<>();
+        backHandler = null;
         groups.clear();
         cursors.clear();
         groups.push("");
@@ -94,8 +95,11 @@ public final class ComposeComposer extends d70 implements Composer, GroupCompose
         return lastSlot;
     }
 
+    /** When set, every group runs again whatever its parameters, as a composition whose scopes are all invalid does. */
+    public boolean forceRecompose;
+
     public boolean shouldExecute(int force, boolean parametersChanged) {
-        return parametersChanged || (force & 1) != 0;
+        return forceRecompose || parametersChanged || (force & 1) != 0;
     }
 
     public void skipToGroupEnd() {
@@ -105,6 +109,58 @@ public final class ComposeComposer extends d70 implements Composer, GroupCompose
     public void startReplaceGroup(int key) {
         groups.push(groups.peek() + "/" + key + "@" + cursors.peek()[0]++);
         cursors.push(new int[1]);
+    }
+
+    /** What a back press runs while a back handler is enabled. */
+    public NoArgFunction backHandler;
+
+    /** Presses back: the enabled handler runs and is cleared. */
+    public void pressBack() {
+        NoArgFunction handler = backHandler;
+        backHandler = null;
+        if (handler != null) {
+            handler.invoke();
+        }
+    }
+
+    public long getCompoundKeyHash() {
+        return groups.peek().hashCode();
+    }
+
+    public boolean getInserting() {
+        return true;
+    }
+
+    public Object currentLocalMap() {
+        return l();
+    }
+
+    /** Starts a layout node's group; endGroup(true) ends it. */
+    public void startReusableNode() {
+        startReplaceGroup(125);
+    }
+
+    public void createNode(Object factory) {
+    }
+
+    public void useNode() {
+    }
+
+    /** The defaults are a group of their own, so the slots after them keep their place when they are skipped. */
+    public void startDefaults() {
+        startReplaceGroup(-127);
+    }
+
+    public void endDefaults() {
+        endGroup(false);
+    }
+
+    public boolean defaultsInvalid() {
+        return false;
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
     }
 
     public void startRestartGroup(int key) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for Material3's colour-scheme token keys. */
-enum class ColorRole { Primary, OnPrimary, Surface, OnSurface, OnSurfaceVariant }
+enum class ColorRole { Primary, OnPrimary, Surface, OnSurface, OnSurfaceVariant, SurfaceContainer, OutlineVariant }
 
 /** Stand-in for Material3's typography token keys. */
 enum class TypeScaleRole { BodyLarge, LabelSmall }

@@ -64,9 +64,13 @@ class SourceEntry(@JvmField val text: Any?)
 /** The state of a text. */
 data class TextState(val text: Any?)
 
-/** Writes saved values into a bundle. */
-fun interface StateSaver {
-    fun saveInto(bundle: Bundle)
+/**
+ * Compose's Saver (its kind and save and restore halves), and what writes a registry's values into
+ * a bundle (saveInto): the code names both StateSaver.
+ */
+open class StateSaver(val kind: Int = 0, val save: Any? = null, val restore: Any? = null) {
+    open fun saveInto(bundle: Bundle) {
+    }
 }
 
 /** kotlin's Pair as bundleOf takes it. */

@@ -63,4 +63,19 @@ public final class ColorPalette {
 
     public final long primary;
     public final long outline;
+
+    /** The colour of a link: the primary colour. */
+    public long getLinkColor() {
+        return primary;
+    }
+
+    /** The colour of a pressed link: the tertiary colour. */
+    public long getVisitedLinkColor() {
+        return tertiary;
+    }
+
+    /** The colour of a section's heading: the primary colour. */
+    public long getHeaderColor() {
+        return primary;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.InputType
 import kotlin.coroutines.Continuation
 
 /*
@@ -7,28 +8,31 @@ import kotlin.coroutines.Continuation
  * through.
  */
 
-/** What the edit screen shows: the parameter, whether Tasker is there, the chosen list, the documentation. */
+/** What the edit screen shows: the parameter, whether Tasker is there, the value's input type, the documentation. */
 data class ParamEditState(
     val param: ShellCommand,
     val taskerAvailable: Boolean = false,
-    val selectedList: Int = 0,
-    val documentation: String? = null,
+    val valueInputType: Int = InputType.TYPE_CLASS_TEXT,
+    val documentation: ParamDocumentation? = null,
 ) {
     val shell: ShellCommand
         get() = param
 
     companion object {
-        /** A copy as kotlin's copy with defaults gives it: a set mask bit k keeps field k (param, taskerAvailable, selectedList, documentation). */
+        /** A copy as kotlin's copy with defaults gives it: a set mask bit k keeps field k (param, taskerAvailable, valueInputType, documentation). */
         @JvmStatic
-        fun copyWith(state: ParamEditState, shell: ShellCommand?, taskerAvailable: Boolean, selectedList: Int, documentation: String?, mask: Int) =
+        fun copyWith(state: ParamEditState, shell: ShellCommand?, taskerAvailable: Boolean, valueInputType: Int, documentation: ParamDocumentation?, mask: Int) =
             ParamEditState(
                 if (mask and 1 != 0) state.param else shell!!,
                 if (mask and 2 != 0) state.taskerAvailable else taskerAvailable,
-                if (mask and 4 != 0) state.selectedList else selectedList,
+                if (mask and 4 != 0) state.valueInputType else valueInputType,
                 if (mask and 8 != 0) state.documentation else documentation,
             )
     }
 }
+
+/** The screen opens the parameter's online documentation at url. */
+data class OpenDocumentationAction(val url: String)
 
 /** The applied action: the value the change replaced, null when there is nothing to undo. */
 data class ParamAppliedAction(val previousValue: String?)

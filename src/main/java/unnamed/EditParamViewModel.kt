@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.InputType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +24,9 @@ class EditParamViewModel(
     private val repository: KernelParamRepository,
     private val changes: ParamChangeRepository,
     private val committer: SysctlCommitter,
-    preferences: PreferenceStore,
+    private val preferences: PreferenceStore,
     val stringProvider: StringProvider,
+    private val tasker: fm1? = null,
 ) : ViewModel() {
     val getParamValueUseCase = GetParamValueUseCase(repository, preferences)
 
@@ -66,17 +68,26 @@ class EditParamViewModel(
             val stored = repository.getParams().find { it.name == paramName }
             val live = getParamValueUseCase.read(paramName)
             val param = (stored ?: live)?.let { ShellCommand.of(it).copy(value = live?.value ?: it.value) }
-            if (param != null) _state.update { it.copy(param = param) }
+            if (param != null) _state.update { it.copy(param = param, valueInputType = inputTypeOf(param.value)) }
+            _state.update { it.copy(taskerAvailable = tasker?.isEnabled() == true) }
         }
     }
 
     fun state(): Any = _state.value
 
+    /** A number keyboard for a numeric value when guess_input_type is on, else a text one. */
+    private fun inputTypeOf(value: String) =
+        if (preferences.prefs.getBoolean("guess_input_type", true) && value.trim().split(Regex("\\s+")).all { it.toLongOrNull() != null }) {
+            InputType.TYPE_CLASS_NUMBER
+        } else {
+            InputType.TYPE_CLASS_TEXT
+        }
+
     fun emit(action: () -> Any) {
         _events.trySend(action())
     }
 
-    fun dispatch(action: UiAction) {
+    fun dispatch(action: Any) {
         _events.trySend(action)
     }
 
@@ -86,6 +97,19 @@ class EditParamViewModel(
     /** Applies a new value to the parameter. */
     fun applyValue(newValue: String, onBootEnabled: Boolean = false) =
         paramChange(_state.value.param, newValue, onBootEnabled, viewModelScope)
+
+    /** Opens the kernel's documentation of the parameter's group. */
+    fun openDocumentation() = dispatch(OpenDocumentationAction("https://docs.kernel.org/admin-guide/sysctl/" + _state.value.param.name.substringBefore('.') + ".html"))
+
+    /** Marks the parameter a favourite or not, and stores it. */
+    fun setFavorite(favorite: Boolean) {
+        val param = _state.value.param.copy(favorite = favorite)
+        _state.update { it.copy(param = param) }
+        viewModelScope.launch {
+            val id = repository.saveParam(param.toOutput()).toInt()
+            _state.update { it.copy(param = it.param.copy(id = id)) }
+        }
+    }
 
     /** Puts the parameter in Tasker list [list], or takes it out. */
     fun setTaskerList(enabled: Boolean, list: Int) {

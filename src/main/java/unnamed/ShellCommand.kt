@@ -23,6 +23,13 @@ data class ShellCommand(
     /** The parameter as the repositories and the committer take it. */
     fun toOutput() = ShellOutput(id, name, path, value, favorite, taskerParam, taskerList)
 
+    /** The parameter's full name, as the edit screen's card shows it. */
+    fun displayName() = name
+
+    /** The last segment of the name. */
+    val shortName: String
+        get() = toOutput().shortName
+
     companion object {
         /**
          * A copy of a parameter as kotlin's copy with defaults gives it: mask bit 0 keeps the name,

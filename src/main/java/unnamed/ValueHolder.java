@@ -9,4 +9,9 @@ public abstract class ValueHolder {
     public ValueHolder(Object value) {
         this.value = value;
     }
+
+    /** The value as a composition reads it from its locals. */
+    public Object readValue(LocalValueMap map) {
+        return value;
+    }
 }

@@ -88,8 +88,9 @@ class MergedLambdaKindsTest {
         assertTrue(scope.invalidated.elements.all { it == null })
 
         assertNull(task(10, SaveableStateRegistryWrapper(null)))
-        assertNull(task(10, SaveableStateRegistryWrapper { }))
-        assertEquals("v", (task(10, SaveableStateRegistryWrapper { it.putString("k", "v") }) as Bundle).getString("k"))
+        assertNull(task(10, SaveableStateRegistryWrapper(StateSaver())))
+        val saver = object : StateSaver() { override fun saveInto(bundle: Bundle) = bundle.putString("k", "v") }
+        assertEquals("v", (task(10, SaveableStateRegistryWrapper(saver)) as Bundle).getString("k"))
         assertEquals("value!", task(9, PendingValue({ _, value -> "$value!" }, "value")))
         assertNull(task(9, PendingValue({ _, _ -> "never" }, null)))
         assertEquals(7, task(7, Callable { 7 }))

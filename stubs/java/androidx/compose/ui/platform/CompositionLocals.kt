@@ -8,3 +8,5 @@ package androidx.compose.ui.platform
 val LocalContext: Any = unnamed.ComposeComposer.LocalContext
 
 val LocalResources: Any = unnamed.ComposeComposer.LocalResources
+
+val LocalView: Any = "LocalView"

@@ -73,13 +73,13 @@ abstract class UiHelpers2 {
         val variantContentColor: ColorRole = onSurfaceVariantColor
 
         @JvmField
-        val firstSingletonContent: ComposableContent = ComposableContent(413958472, false, SingletonLambdas(15))
+        val firstSingletonContent: LambdaHolder = LambdaHolder(413958472, false, SingletonLambdas(15))
 
         @JvmField
-        val secondSingletonContent: ComposableContent = ComposableContent(-127475003, false, SingletonLambdas(16))
+        val secondSingletonContent: LambdaHolder = LambdaHolder(-127475003, false, SingletonLambdas(16))
 
         @JvmField
-        val thirdSingletonContent: ComposableContent = ComposableContent(-1934596818, false, SingletonLambdas(17))
+        val thirdSingletonContent: LambdaHolder = LambdaHolder(-1934596818, false, SingletonLambdas(17))
 
         // These markers are compared by identity. findSegment returns closedSymbol when the
         // segment chain has been closed.
@@ -259,7 +259,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        suspend fun provideContent(content: ComposableContent): Nothing {
+        suspend fun provideContent(content: LambdaHolder): Nothing {
             // Works only inside a coroutine whose context carries a ContentReceiver. The Nothing
             // return type means this function never returns normally.
             val receiver = coroutineContext[GlanceKeys.contentReceiver] as ContentReceiver?

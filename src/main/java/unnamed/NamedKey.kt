@@ -1,0 +1,4 @@
+package unnamed
+
+/** A key named by a string. */
+data class NamedKey(val name: String)

@@ -6,6 +6,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 
 /*
  * Stand-ins for Room's connection pool of one connection: the driver that opens it, the opened
@@ -46,9 +48,29 @@ class ConnectionElement(@JvmField val connection: ScopedConnection) : AbstractCo
     }
 }
 
-/** A request's block run with its connection, as a coroutine body. */
-class SuspendBlock(private val block: BodyFunction, private val connection: ScopedConnection, completion: Continuation<*>?) :
+/**
+ * Child coroutine bodies by variant: 0 a request's block run with its connection; 1 an animation
+ * target animated with the current spec, then the finished listener told; 5 the constraint watcher
+ * of a delegated worker, which records why the constraints stopped being met and cancels its future.
+ */
+class SuspendBlock private constructor(private val variant: Int, private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?) :
     suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(connection, continuation) }
+    constructor(block: BodyFunction, connection: ScopedConnection, completion: Continuation<*>?) : this(0, block, connection, null, null)
+
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, completion: Continuation<*>?, variant: Int) : this(variant, a, b, c, d)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
+        0 -> suspendCoroutineUninterceptedOrReturn { continuation -> (a as BodyFunction).invoke(b, continuation) }
+        1 -> {
+            val reached = (b as TargetHandler).animateTo(a, (c as MutableHolder).value)
+            ((d as MutableHolder).value as ((Any?) -> Any?)?)?.invoke(reached)
+        }
+        else -> {
+            val notMet = (a as androidx.work.impl.constraints.WorkConstraintsTracker).track(b as androidx.work.impl.model.WorkSpec)
+                .filterIsInstance<androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet>().first()
+            (c as java.util.concurrent.atomic.AtomicInteger).set(notMet.reason)
+            (d as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
+        }
+    }
 }

@@ -11,3 +11,6 @@ typealias ReceiveChannel = kotlinx.coroutines.channels.ReceiveChannel<Any?>
 internal typealias CompletedExceptionally = kotlinx.coroutines.CompletedExceptionally
 internal typealias Incomplete = kotlinx.coroutines.Incomplete
 internal typealias EventLoop = kotlinx.coroutines.EventLoop
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+typealias Job = kotlinx.coroutines.Job
+typealias ChannelIterator = kotlinx.coroutines.channels.ChannelIterator<Any?>

@@ -7,6 +7,10 @@ import kotlinx.coroutines.yield
  * for Compose's request to rebuild a node's layers, counted on the node.
  */
 object DelayHelper {
+    /** Cancels the job. */
+    @JvmStatic
+    fun cancel(job: gt1) = job.job.cancel()
+
     suspend fun await() = yield()
 
     /** Compose's draw invalidation of a text node, counted on it. */

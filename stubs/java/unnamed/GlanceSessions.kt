@@ -17,7 +17,10 @@ abstract class WidgetContent {
 }
 
 /** Glance's AppWidgetId. */
-data class WidgetId(val id: Int)
+data class WidgetId(val id: Int) {
+    val appWidgetId: Int
+        get() = id
+}
 
 /** The session side of a widget's composition: the contents handed to it, newest last. */
 class SessionHost {
@@ -58,8 +61,17 @@ object UpdateEvent
 
 /** Glance's AppWidgetSession of a widget: the events sent to it. */
 class WidgetSession(val widget: WidgetContent, val id: WidgetId, val options: Bundle?) {
+    constructor(widget: WidgetContent, id: WidgetId, options: Bundle?, defaults: Int) : this(widget, id, options)
+
     val key = SessionKeys.forWidget(id.id)
     val events = ArrayList<Any>()
+
+    /** The errors its composition reported. */
+    val compositionErrors = ArrayList<Throwable>()
+
+    fun onCompositionError(context: Context, error: Throwable) {
+        compositionErrors.add(error)
+    }
 
     suspend fun sendEvent(event: Any) {
         events.add(event)
@@ -74,5 +86,16 @@ class SessionManagerScope {
 
     suspend fun startSession(context: Context, session: WidgetSession) {
         sessions[session.key] = session
+    }
+
+    /** isSessionRunning, called with its continuation. */
+    @JvmName("isSessionRunningWith")
+    fun isSessionRunning(context: Context, key: String, continuation: Continuation<Any?>): Any? = sessions.containsKey(key)
+
+    /** startSession, called with its continuation. */
+    @JvmName("startSessionWith")
+    fun startSession(context: Context, session: WidgetSession, continuation: Continuation<Any?>): Any? {
+        sessions[session.key] = session
+        return Unit
     }
 }

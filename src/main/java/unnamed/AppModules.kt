@@ -14,7 +14,7 @@ val viewModelModule = module {
         val context = get<Context>()
         EditParamViewModel(
             params.get<CreationExtras>()[DEFAULT_ARGS_KEY]?.getString("paramName").orEmpty(), get(), get(),
-            SysctlCommitter(ShellExecutor(), PreferencesWrapper(get())), get(), StringProvider(context::getString), fm1(context),
+            SysctlCommitter(ShellExecutor(), PreferencesWrapper(get())), get(), StringProvider(context::getString), fm1(context), ContextHolder(context),
         )
     }
 }

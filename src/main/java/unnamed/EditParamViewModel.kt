@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The edit-parameter screen's view model under the names the Tasker and screen code give it. */
 typealias ParamEditViewModel = EditParamViewModel
@@ -27,6 +28,7 @@ class EditParamViewModel(
     private val preferences: PreferenceStore,
     val stringProvider: StringProvider,
     private val tasker: fm1? = null,
+    private val docs: ContextHolder? = null,
 ) : ViewModel() {
     val getParamValueUseCase = GetParamValueUseCase(repository, preferences)
 
@@ -70,6 +72,11 @@ class EditParamViewModel(
             val param = (stored ?: live)?.let { ShellCommand.of(it).copy(value = live?.value ?: it.value) }
             if (param != null) _state.update { it.copy(param = param, valueInputType = inputTypeOf(param.value)) }
             _state.update { it.copy(taskerAvailable = tasker?.isEnabled() == true) }
+            // the parameter's own string, else its section of the group's raw documentation
+            val described = docs?.let { holder ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { SysctlCoroutine(_state.value.param.toOutput(), holder, it, 3).invoke(this, it) }
+            }
+            _state.update { it.copy(documentation = described as ParamDocumentation?) }
         }
     }
 

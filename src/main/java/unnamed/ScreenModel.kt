@@ -1,4 +1,13 @@
 package unnamed
 
-/** A screen of entries, each under its category. */
-class ScreenModel(val items: List<PrefItem>)
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** A screen of entries, each under its category, and the store of the one-shot updates its effect collector takes. */
+class ScreenModel(val items: List<PrefItem>) {
+    val store = ScreenStore()
+}
+
+/** A screen's one-shot updates (ki3 events), in the order they were sent. */
+class ScreenStore {
+    val updates = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+}

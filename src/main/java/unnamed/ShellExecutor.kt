@@ -5,6 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
+/** The root checker under the tile's name. */
+typealias RootUtils = ShellExecutor
+
 /** Runs commands through `su -c` and gives back what they printed, errors included. */
 class ShellExecutor : BusyboxChecker {
     /** Where the commands run. */
@@ -22,6 +25,9 @@ class ShellExecutor : BusyboxChecker {
 
     /** What [command] printed, or null when it failed. */
     suspend fun read(command: String): String? = start(command).let { (status, text) -> if (status == 0) text else null }
+
+    /** Whether a root shell is there: it runs a command that does nothing. */
+    suspend fun isRootAvailable(): Boolean = succeeds("true")
 
     /** Whether the root shell ran [command] and it exited with status 0. */
     suspend fun succeeds(command: String): Boolean = start(command).first == 0

@@ -192,11 +192,11 @@ class EditParamsScreenTest {
             return composer.output.map { it.toString() }
         }
         assertEquals(listOf("Text(" + string(R.string.documentation) + ")", "Text(" + string(R.string.no_documentation) + ")"), section(null))
-        assertTrue(section(ParamDocumentation("How <a href='https://example.org/vm'>vm</a> swaps", "plain")).contains("Text(How vm swaps)"))
+        assertTrue(section(ParamDescription("vm.swappiness", "plain", "How <a href='https://example.org/vm'>vm</a> swaps", null)).contains("Text(How vm swaps)"))
         assertEquals(listOf("https://example.org/vm"), node(composer, "How vm swaps").callback)
         node(composer, string(R.string.open_documentation)).press()
         assertEquals(1, opened)
-        assertTrue(section(ParamDocumentation("", "plain words")).contains("Text(plain words)"))
+        assertTrue(section(ParamDescription("vm.swappiness", "plain words", "", null)).contains("Text(plain words)"))
         assertEquals(emptyList<String>(), node(composer, "plain words").callback)
     }
 }

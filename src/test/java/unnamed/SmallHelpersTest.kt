@@ -15,7 +15,9 @@ class SmallHelpersTest {
     fun enabledIsSetOnlyWhenOffAndTheSupplierSaysSo() {
         val set = mutableListOf<Boolean>()
         var asked = 0
-        val supplier = Callback { asked++; true }
+        val supplier = object : Callback {
+            override fun create(): Any = true.also { asked++ }
+        }
         EnabledUpdater(supplier, false).invoke(BooleanSetter { set += it })
         EnabledUpdater(supplier, true).invoke(BooleanSetter { set += it })
         assertEquals(listOf(true, false), set)

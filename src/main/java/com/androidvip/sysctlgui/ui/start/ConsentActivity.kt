@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.content.edit
 import com.androidvip.sysctlgui.R
 import com.androidvip.sysctlgui.ui.main.MainActivity
+import unnamed.ActionDispatcher
 
 /** Asks the user to agree to edit kernel parameters, records edit_consent_granted and opens the main screen. */
 class ConsentActivity : ComponentActivity() {
@@ -19,7 +20,7 @@ class ConsentActivity : ComponentActivity() {
                 putBoolean("edit_consent_granted", true)
             }
             startActivity(Intent(this, MainActivity::class.java))
-            finish()
+            ActionDispatcher(11, this).compute()
         }
     }
 

@@ -27,7 +27,7 @@ class StartActivity : ComponentActivity() {
 
     companion object {
         /** Root is there when the root shell runs a command. */
-        suspend fun checkRoot(activity: StartActivity): Boolean = ShellExecutor().succeeds("true")
+        suspend fun checkRoot(activity: StartActivity): Boolean = ShellExecutor().isRootAvailable()
 
         suspend fun checkBusybox(activity: StartActivity): Boolean = hasBusybox()
     }

@@ -26,6 +26,14 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.lambdas.SuspendLambda;
+
 /**
  * One suspend lambda serving five unrelated jobs, selected by caseIndex. The fields mean something
  * different in each case, so the casts in create and invokeSuspend must agree for every index.
@@ -128,8 +136,8 @@ public final class SysctlCoroutine extends SuspendLambda implements Function2 {
                     DialogNavigator dialogNavigator = (DialogNavigator) param1;
                     EntryList excluded = (EntryList) param2;
                     for (NavBackStackEntry backStackEntry : (Iterable<NavBackStackEntry>) objb) {
-                        if (!((List) dialogNavigator.getState().backStack.flow.getValue()).contains(backStackEntry) && !excluded.contains(backStackEntry)) {
-                            dialogNavigator.getState().markComplete(backStackEntry);
+                        if (!((List) dialogNavigator.b().backStack).contains(backStackEntry) && !excluded.contains(backStackEntry)) {
+                            dialogNavigator.b().c(backStackEntry);
                         }
                     }
                     return unit;
@@ -143,8 +151,8 @@ public final class SysctlCoroutine extends SuspendLambda implements Function2 {
                     final String regId = (String) param1;
                     final String deviceId = (String) param2;
                     final Set names = (Set) current.map.get(SuspendFunction.NAMES_KEY);
-                    // A missing names set falls back to Failure2.INSTANCE before regId is added.
-                    slotTable.set(SuspendFunction.NAMES_KEY, SetUtils.plus(names == null ? Failure2.INSTANCE : names, regId));
+                    // A missing names set falls back to Collections.emptySet() before regId is added.
+                    slotTable.set(SuspendFunction.NAMES_KEY, SetUtils.plus(names == null ? Collections.emptySet() : names, regId));
                     // The device id is stored under a key built from VALUE_PREFIX and regId, so
                     // each regId gets its own entry.
                     slotTable.set(PrefKeys.withSuffix(SuspendFunction.VALUE_PREFIX, regId), deviceId);
@@ -156,11 +164,11 @@ public final class SysctlCoroutine extends SuspendLambda implements Function2 {
                     final LaunchOwner owner = (LaunchOwner) param1;
                     final LaunchInput input = (LaunchInput) param2;
                     final LaunchBlock block = new LaunchBlock(owner, input, null, 1);
-                    final StartMode start = StartMode.UNDISPATCHED;
+                    final CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     // Block variant 1 is launched before variant 2 in the same scope. Only the
                     // result of the second launch is returned.
-                    MaterialHelpers.launch(scope, null, start, block, 1);
-                    return MaterialHelpers.launch(scope, null, start, new LaunchBlock(owner, input, null, 2), 1);
+                    MaterialHelpers.launchDefault(scope, null, start, block, 1);
+                    return MaterialHelpers.launchDefault(scope, null, start, new LaunchBlock(owner, input, null, 2), 1);
                 }
                 case 3: {
                     ResultUtils.throwOnFailure(obj);
@@ -264,16 +272,16 @@ public final class SysctlCoroutine extends SuspendLambda implements Function2 {
                                     // Reads the whole file as text. On error, the reader or stream
                                     // is closed with the error kept as primary; on success, the
                                     // reader is closed and then the stream.
-                                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
+                                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.utf8), 8192);
                                     try {
                                         call = ReaderUtils.readText(bufferedReader);
                                     } catch (Throwable e) {
-                                        MaterialHelpers.closeWithSuppressed(bufferedReader, e);
+                                        MaterialHelpers.closeFinally(bufferedReader, e);
                                         throw e;
                                     }
                                     bufferedReader.close();
                                 } catch (Throwable e) {
-                                    MaterialHelpers.closeWithSuppressed(inputStream, e);
+                                    MaterialHelpers.closeFinally(inputStream, e);
                                     throw e;
                                 }
                                 inputStream.close();
@@ -352,17 +360,17 @@ public final class SysctlCoroutine extends SuspendLambda implements Function2 {
                     try {
                         // The writer is closed before the underlying stream. On error, each is
                         // closed with the error attached and the error is rethrown.
-                        final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, TextCharsets.DEFAULT), 8192);
+                        final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, TextCharsets.utf8), 8192);
                         try {
                             bufferedWriter.write(stringBuilder);
                             bufferedWriter.flush();
                         } catch (Throwable e) {
-                            MaterialHelpers.closeWithSuppressed(bufferedWriter, e);
+                            MaterialHelpers.closeFinally(bufferedWriter, e);
                             throw e;
                         }
                         bufferedWriter.close();
                     } catch (Throwable e) {
-                        MaterialHelpers.closeWithSuppressed(outputStream, e);
+                        MaterialHelpers.closeFinally(outputStream, e);
                         throw e;
                     }
                     outputStream.close();

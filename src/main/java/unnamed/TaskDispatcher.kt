@@ -1,7 +1,7 @@
 package unnamed
 
 class TaskDispatcher {
-    private val tasks = TaskList<Task>(arrayOfNulls(16))
+    val tasks = TaskList<Task>(arrayOfNulls(16))
 
     suspend fun dispatchAll(holder: Holder) {
         val buffer = tasks.items

@@ -8,9 +8,14 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 
 import com.androidvip.sysctlgui.ui.start.ConsentActivity;
@@ -18,10 +23,18 @@ import com.androidvip.sysctlgui.ui.start.ConsentActivity;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+
 import org.koin.android.scope.AndroidScopeComponent;
 import org.koin.androidx.scope.RetainedScopeActivity;
 import org.koin.androidx.scope.ScopeActivity;
 import org.koin.androidx.scope.ScopeFragment;
+import org.koin.androidx.scope.ScopeHandlerViewModel;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * One Callback whose compute() branches on kind. Each case casts target to its own type, so a kind
@@ -43,7 +56,7 @@ public final class ActionDispatcher implements Callback
     {
         int kind = this.kind;
         boolean flag = false;
-        ge4 unit = ge4.a;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         Object target = this.target;
         // Any kind outside 0 to 28 falls to the default branch, which treats target as a
@@ -83,7 +96,7 @@ public final class ActionDispatcher implements Callback
                     ScopeActivity componentactivity = (ScopeActivity) target;
                     KoinScope koinscope = KoinContextHolder.getKoinScope(componentactivity);
                     String s = ScopeIdResolver.resolveId(componentactivity);
-                    da3 scope = koinscope.scopeRegistry.getScopeOrNull(s);
+                    Scope scope = koinscope.scopeRegistry.getScopeOrNull(s);
                     // Reuses the scope already registered under the activity's id and creates one
                     // only when none exists, so repeated calls return the same scope.
                     return scope == null ? ScopeFactory.createScope(componentactivity, componentactivity, ScopeDefinitions.activityDefinition) : scope;
@@ -91,31 +104,31 @@ public final class ActionDispatcher implements Callback
             case 9:
                 {
                     ComponentActivity coroutineslib = (RetainedScopeActivity) target;
-                    f00 kclass = t33.a(fa3.class);
-                    fl4 viewmodelstore = coroutineslib.s();
-                    bl4 ViewModelStoreOwner = coroutineslib.h();
-                    SavedStateRegistryOwner2 SavedStateRegistryOwner = coroutineslib.i();
+                    KClass kclass = t33.a(ScopeHandlerViewModel.class);
+                    ViewModelStore viewmodelstore = coroutineslib.getViewModelStore();
+                    ViewModelProvider.Factory ViewModelStoreOwner = coroutineslib.getDefaultViewModelProviderFactory();
+                    CreationExtras SavedStateRegistryOwner = coroutineslib.getDefaultViewModelCreationExtras();
                     
                     ViewModelStoreOwner.getClass();
                     ViewModelProviderImpl ViewModelProviderImpl = new ViewModelProviderImpl(viewmodelstore, ViewModelStoreOwner, SavedStateRegistryOwner);
-                    String canonicalName = kclass.b();
+                    String canonicalName = kclass.getQualifiedName();
                     if(canonicalName != null)
                     {
                         // The key is the default-key prefix plus the canonical class name, so this
                         // lookup shares the instance that a plain get by class on the same store
                         // would return.
-                        fa3 ScopeViewModel = (fa3) ViewModelProviderImpl.get(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                        ScopeHandlerViewModel ScopeViewModel = (ScopeHandlerViewModel) ViewModelProviderImpl.get(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                         // The scope is created only on the first call and kept in the ViewModel's
                         // field. Later calls return that stored scope.
-                        if(ScopeViewModel.b == null)
+                        if(ScopeViewModel.getScope() == null)
                         {
                             KoinScope koinscope = KoinContextHolder.getKoinScope(coroutineslib);
                             String s = ScopeIdResolver.resolveId(coroutineslib);
-                            ClassQualifier classqualifier = new ClassQualifier(t33.a(coroutineslib.getClass()));
-                            ClassQualifier viewModelDefinition = ScopeDefinitions.viewModelDefinition;
-                            ScopeViewModel.b = koinscope.scopeRegistry.createScope(s, classqualifier, null, viewModelDefinition);
+                            TypeQualifier classqualifier = new TypeQualifier(t33.a(coroutineslib.getClass()));
+                            TypeQualifier viewModelDefinition = ScopeDefinitions.viewModelDefinition;
+                            ScopeViewModel.setScope(koinscope.scopeRegistry.createScope(s, classqualifier, null, viewModelDefinition));
                         }
-                        result = ScopeViewModel.b;
+                        result = ScopeViewModel.getScope();
                         result.getClass();
 
                     }
@@ -160,7 +173,7 @@ public final class ActionDispatcher implements Callback
                     KoinScope koinscope = KoinContextHolder.getKoinScope(component2);
 
                     String s = ScopeIdResolver.resolveId(component2);
-                    da3 scope = koinscope.scopeRegistry.getScopeOrNull(s);
+                    Scope scope = koinscope.scopeRegistry.getScopeOrNull(s);
 
                     // Same lookup-or-create as kind 8, but with the fragment definition.
                     if(scope == null)
@@ -168,7 +181,7 @@ public final class ActionDispatcher implements Callback
                         scope = ScopeFactory.createScope(component2, component2, ScopeDefinitions.fragmentDefinition);
                     }
 
-                    FragmentRef f = component2.z;
+                    FragmentActivity f = component2.getActivity();
                     FragmentActivity fragmentActivity;
                     // z is null when the fragment has no host, and then no activity scope is
                     // linked.
@@ -178,7 +191,7 @@ public final class ActionDispatcher implements Callback
                     }
                     else
                     {
-                        fragmentActivity = f.activity;
+                        fragmentActivity = f;
                     }
 
                     AndroidScopeComponent koincomponent;
@@ -193,30 +206,30 @@ public final class ActionDispatcher implements Callback
                         koincomponent = null;
                     }
 
-                    da3 scope1;
+                    Scope scope1;
                     if(koincomponent != null)
                     {
-                        scope1 = koincomponent.r();
+                        scope1 = koincomponent.getScope();
                     }
                     else
                     {
                         scope1 = null;
                     }
 
-                    KoinScope koinscope1 = scope.e;
-                    LogLevel loglevel = LogLevel.NONE;
-                    LogLevel loglevel1 = LogLevel.DEBUG;
+                    KoinScope koinscope1 = new KoinScope(scope.get_koin());
+                    Level loglevel = Level.NONE;
+                    Level loglevel1 = Level.DEBUG;
                     // link the fragment scope to the host activity's scope, if it has one
                     if(scope1 != null)
                     {
                         koinscope1.logger.getClass();
                         loglevel.compareTo(loglevel1);
-                        da3 scope2 = scope1;
-                        da3[] linkedScopes = {scope2};
-                        da3 scope3 = scope;
+                        Scope scope2 = scope1;
+                        Scope[] linkedScopes = {scope2};
+                        Scope scope3 = scope;
                         // A root scope cannot take links. It logs a warning and returns null
                         // instead of the scope.
-                        if(scope3.c)
+                        if(scope3.isRoot())
                         {
                             String s1 = "Can't add scope link to a root scope";
                             Log2.warn(s1);
@@ -224,11 +237,11 @@ public final class ActionDispatcher implements Callback
                         }
                         // The activity scope is inserted at index 0, ahead of any links already
                         // present.
-                        scope3.f.addAll(0, xl.s0(linkedScopes));
+                        scope3.linkTo(linkedScopes);
                     }
                     else
                     {
-                        ScopeLogger scopelogger = koinscope1.logger;
+                        Logger scopelogger = koinscope1.logger;
                         component2.toString();
                         scopelogger.getClass();
                         loglevel.compareTo(loglevel1);
@@ -323,9 +336,9 @@ public final class ActionDispatcher implements Callback
                     // A null owner or a null callback holder makes this a no-op.
                     if(componentactivity1 != null)
                     {
-                        androidx.activity.a onbackpressedadapter = componentactivity1.c();
+                        OnBackPressedDispatcher onbackpressedadapter = componentactivity1.getOnBackPressedDispatcher();
                         if(onbackpressedadapter != null)
-                            onbackpressedadapter.c();
+                            onbackpressedadapter.onBackPressed();
                     }
                     return unit;
                 }
@@ -344,7 +357,7 @@ public final class ActionDispatcher implements Callback
             case 27:
                 {
                     NavBackStackEntry wrapper = (NavBackStackEntry) target;
-                    BackStackEntry b = wrapper.m;
+                    BackStackEntry b = BackStackEntry.of(wrapper);
                     // The SavedStateHandle is reachable only after the entry is added and before
                     // it is destroyed. Outside that window it logs a warning and returns null.
                     if(b.isAdded)
@@ -354,13 +367,13 @@ public final class ActionDispatcher implements Callback
                         if(state != lifecyclestate1)
                         {
 
-                            bl4 viewmodelstoreowner = (bl4) b.ownerRef.getValue();
+                            ViewModelStoreOwner viewmodelstoreowner = (ViewModelStoreOwner) b.ownerRef.getValue();
 
                             l4 pair = ViewModelLookup.lookup(b.id, viewmodelstoreowner, 4);
-                            f00 kclass = t33.a(SavedStateViewModel.class);
+                            KClass kclass = t33.a(SavedStateViewModel.class);
 
                             ViewModelProviderImpl provider = (ViewModelProviderImpl) pair.g;
-                            String name = kclass.b();
+                            String name = kclass.getQualifiedName();
 
                             if(name != null)
                             {

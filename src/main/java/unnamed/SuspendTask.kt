@@ -6,15 +6,19 @@ import android.view.View
 
 import androidx.compose.ui.platform.`WindowRecomposer_androidKt$createLifecycleAwareWindowRecomposer$2`
 
+import androidx.lifecycle.LifecycleOwner
+import unnamed.lambdas.SuspendLambda
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several suspend blocks. [variant] selects the block,
  * [label] is the point to resume at, and the slot fields hold captured values
  * and values kept across suspension points.
  */
-class SuspendTask : SuspendLambda, Function2 {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Which slot a value lives in depends on the variant; the constructors and create() must agree
      * on this layout, or the casts in invokeSuspend() fail.
@@ -53,7 +57,7 @@ class SuspendTask : SuspendLambda, Function2 {
      * slot, or third for variant 3. Variant 4 ignores it.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             2 -> {
                 val manager = value as SessionManagerScope
@@ -64,7 +68,7 @@ class SuspendTask : SuspendLambda, Function2 {
                 (create(completion as Continuation, scope) as SuspendTask).invokeSuspend(unit)
                 // Variant 4's invokeSuspend() returns only by suspending or by reaching the
                 // unreachable tail, so its result is dropped here.
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> {
                 val scope = value as CoroutineScope
@@ -103,7 +107,7 @@ class SuspendTask : SuspendLambda, Function2 {
                     second as AppWidgetId,
                     third as GlanceWidget,
                     fourth as Bundle,
-                    fifth as Function3,
+                    fifth as Function3<Any?, Any?, Any?, Any?>,
                     completion,
                     2,
                 )
@@ -111,7 +115,7 @@ class SuspendTask : SuspendLambda, Function2 {
                 return task
             }
             3 -> {
-                val task = SuspendTask(fourth as MutatorMutex, fifth as Function1, completion)
+                val task = SuspendTask(fourth as MutatorMutex, fifth as Function1<Any?, Any?>, completion)
                 // Variant 3 reads its scope from third, not receiver, because receiver later holds
                 // the block and then the mutex.
                 task.third = value
@@ -137,10 +141,10 @@ class SuspendTask : SuspendLambda, Function2 {
             6 -> {
                 val task = SuspendTask(
                     first as PointerInputScope,
-                    second as Function3,
-                    third as Function1,
-                    fourth as Function1,
-                    fifth as Function1,
+                    second as Function3<Any?, Any?, Any?, Any?>,
+                    third as Function1<Any?, Any?>,
+                    fourth as Function1<Any?, Any?>,
+                    fifth as Function1<Any?, Any?>,
                     completion,
                     6,
                 )
@@ -164,8 +168,8 @@ class SuspendTask : SuspendLambda, Function2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val channel = second as ReceiveChannel
@@ -182,11 +186,11 @@ class SuspendTask : SuspendLambda, Function2 {
                     }
                     iterator = first as ChannelIterator
                     scope = receiver as CoroutineScope
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     hasNext = result
                     resumed = true
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = receiver as CoroutineScope
                     iterator = channel.iterator()
                     resumed = false
@@ -209,10 +213,10 @@ class SuspendTask : SuspendLambda, Function2 {
                     val item = latest ?: next
                     // Each element is handled in its own child job, so a slow handler never blocks
                     // receiving.
-                    CoroutineBuilders.launch(
+                    MaterialHelpers.launchDefault(
                         scope,
-                        null,
-                        null,
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
                         SuspendBlock(item, third as TargetHandler, fourth as MutableState, fifth as MutableState, null, 1),
                         3,
                     )
@@ -234,7 +238,7 @@ class SuspendTask : SuspendLambda, Function2 {
                     future = first as ListenableFuture
                     reason = receiver as AtomicInteger
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as CoroutineScope
                     // -256 means no stop reason has been recorded.
                     reason = AtomicInteger(-256)
@@ -243,12 +247,12 @@ class SuspendTask : SuspendLambda, Function2 {
                     future = started
                     // The watcher job runs alongside the await and is cancelled on every exit path
                     // below, normal or failing.
-                    job = CoroutineBuilders.launch(scope, null, null, watcher, 3)
+                    job = MaterialHelpers.launchDefault(scope, EmptyCoroutineContext, CoroutineStart.DEFAULT, watcher, 3)
                 }
                 val workerResult = try {
                     val awaited: Any?
                     if (resuming) {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         awaited = result
                     } else {
                         // Reason, future and job are saved because the catch blocks still need
@@ -303,9 +307,9 @@ class SuspendTask : SuspendLambda, Function2 {
                 var running: Any? = null
                 when (label) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         manager = receiver as SessionManagerScope
-                        val key = WidgetKeys.uniqueName(id)
+                        val key = SessionKeys.forWidget(id)
                         receiver = manager
                         label = 1
                         running = manager.isSessionRunning(context, key, this)
@@ -313,18 +317,18 @@ class SuspendTask : SuspendLambda, Function2 {
                     }
                     1 -> {
                         manager = receiver as SessionManagerScope
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         running = result
                     }
                     2 -> {
                         manager = receiver as SessionManagerScope
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // After a start we skip the running check, since the answer we saved
                         // before suspending is gone.
                         sessionStarted = true
                     }
                     3 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -340,11 +344,11 @@ class SuspendTask : SuspendLambda, Function2 {
                     label = 2
                     if (manager.startSession(context, session, this) === suspended) return suspended
                 }
-                val key = WidgetKeys.uniqueName(id)
+                val key = SessionKeys.forWidget(id)
                 // This cast assumes startSession() or an earlier call left a session under the
                 // same key that uniqueName() produces.
                 val session = manager.sessions.get(key) as WidgetSession
-                val block = fifth as Function3
+                val block = fifth as Function3<Any?, Any?, Any?, Any?>
                 // receiver is cleared before the block runs, and state 3 needs nothing but the
                 // result.
                 receiver = null
@@ -358,14 +362,14 @@ class SuspendTask : SuspendLambda, Function2 {
                 val mutex: MutatorMutex
                 val lock: Mutex
                 val mutator: Mutator
-                var block: Function1? = null
+                var block: Function1<Any?, Any?>? = null
                 when (label) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = third as CoroutineScope
                         // The new mutator is tied to this coroutine's Job, so a later caller can
                         // cancel it.
-                        val element = scope.getCoroutineContext().get(ContextKeys.JOB)
+                        val element = scope.coroutineContext.get(ContextKeys.JOB)
                         mutator = Mutator(element as Job)
                         mutex = fourth as MutatorMutex
                         val current = mutex.currentMutator
@@ -394,7 +398,7 @@ class SuspendTask : SuspendLambda, Function2 {
                             previous.job.cancel(MutationException("Mutation interrupted", 1))
                         }
                         val mutexLock = mutex.mutex
-                        val action = fifth as Function1
+                        val action = fifth as Function1<Any?, Any?>
                         third = mutator
                         first = mutexLock
                         receiver = action
@@ -408,10 +412,10 @@ class SuspendTask : SuspendLambda, Function2 {
                     }
                     1 -> {
                         mutex = second as MutatorMutex
-                        block = receiver as Function1
+                        block = receiver as Function1<Any?, Any?>
                         lock = first as Mutex
                         mutator = third as Mutator
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
                         mutex = receiver as MutatorMutex
@@ -434,7 +438,7 @@ class SuspendTask : SuspendLambda, Function2 {
                         label = 2
                         block.invoke(this)
                     } else {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         result
                     }
                 } catch (e: Throwable) {
@@ -473,9 +477,9 @@ class SuspendTask : SuspendLambda, Function2 {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val store = (first as ScreenModel).store
                     // Each emitted update goes to the collector, which holds both callbacks and
                     // both state holders.
@@ -501,11 +505,11 @@ class SuspendTask : SuspendLambda, Function2 {
                 // and 2 resumes after a failure is reported.
                 when (label) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         failure = try {
                             val composition = receiver as Composition
                             val content = SessionContent(context, session)
-                            composition.setContent(ComposableLambda(-1784282257, true, content))
+                            composition.setContent(LambdaHolder(-1784282257, true, content))
                             val recomposer = fourth as Recomposer
                             label = 1
                             if (recomposer.runRecomposeAndApplyChanges(this) === suspended) return suspended
@@ -520,7 +524,7 @@ class SuspendTask : SuspendLambda, Function2 {
                     }
                     1 -> {
                         failure = try {
-                            Results.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         } catch (e: CancellationException) {
                             return unit
@@ -530,7 +534,7 @@ class SuspendTask : SuspendLambda, Function2 {
                     }
                     2 -> {
                         val error = first as Throwable
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         Cancellation.cancel(
                             fifth as RecomposeContext,
                             Exceptions.cancellationException("Error in recomposition coroutine", error),
@@ -563,22 +567,22 @@ class SuspendTask : SuspendLambda, Function2 {
                 // interest.
                 if (label != 0) {
                     if (label == 1) {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as CoroutineScope
                     // One press scope serves every gesture handled in this loop.
                     val pressScope = PressGestureScope(pointerScope)
                     val gesture = GestureBlock(
                         scope,
-                        second as Function3,
-                        third as Function1,
-                        fourth as Function1,
-                        fifth as Function1,
+                        second as Function3<Any?, Any?, Any?, Any?>,
+                        third as Function1<Any?, Any?>,
+                        fourth as Function1<Any?, Any?>,
+                        fifth as Function1<Any?, Any?>,
                         pressScope,
                         null,
                     )
@@ -593,7 +597,7 @@ class SuspendTask : SuspendLambda, Function2 {
                 var scaleJob: Job?
                 val failure: Throwable?
                 if (label == 0) {
-                    Results.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as CoroutineScope
                     scaleJob = null
                     // Any throwable, cancellation included, is captured rather than thrown so the
@@ -608,10 +612,10 @@ class SuspendTask : SuspendLambda, Function2 {
                             // The current scale is set at once, so the first frames do not wait
                             // for the collector's first emission.
                             scale.scaleFactor.setFloatValue(floatValue)
-                            scaleJob = CoroutineBuilders.launch(
+                            scaleJob = MaterialHelpers.launchDefault(
                                 scope,
-                                null,
-                                null,
+                                EmptyCoroutineContext,
+                                CoroutineStart.DEFAULT,
                                 ScaleCollectBlock(scaleFlow, scale, null, 2),
                                 3,
                             )
@@ -632,7 +636,7 @@ class SuspendTask : SuspendLambda, Function2 {
                     }
                     scaleJob = receiver as Job?
                     failure = try {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         null
                     } catch (t: Throwable) {
                         t
@@ -641,7 +645,7 @@ class SuspendTask : SuspendLambda, Function2 {
                 // Cleanup order is to stop scale tracking, then detach the lifecycle observer,
                 // then rethrow any captured failure.
                 scaleJob?.cancel(null)
-                owner.getLifecycle().removeObserver(observer)
+                owner.lifecycle.removeObserver(observer)
                 if (failure != null) {
                     throw failure
                 }
@@ -686,7 +690,7 @@ class SuspendTask : SuspendLambda, Function2 {
      * Variant 3 leaves first, second, third and receiver empty; invokeSuspend() fills them while
      * it claims the mutex.
      */
-    constructor(mutex: MutatorMutex, block: Function1, completion: Continuation) : super(2, completion) {
+    constructor(mutex: MutatorMutex, block: Function1<Any?, Any?>, completion: Continuation) : super(2, completion) {
         variant = 3
         fourth = mutex
         fifth = block

@@ -193,12 +193,12 @@ class SuspendActionLambda private constructor(
             }
             12 -> {
                 val entryScope = receiver as EntryScope
-                if (entryScope.isBusy() as Boolean) {
+                if (entryScope.isInTransaction() as Boolean) {
                     // False means nothing was dispatched; true means the entries were handed to
                     // dispatch.
                     return false
                 }
-                entryScope.dispatch(
+                entryScope.withTransaction(
                     DispatchPriority.IMMEDIATE,
                     EntryDispatchLambda(target as Array<Entry>, prependCount as EntryHandler, entryScope, null)
                 )

@@ -41,15 +41,6 @@ class EditParamJobsTest {
         SysctlCommitter(executor, PreferencesWrapper(preferences)), PreferenceStore(preferences), StringProvider(context::getString),
     )
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun events(viewModel: EditParamViewModel): MutableList<Any> = mutableListOf<Any>().also { list ->
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { list += it } }
     }
@@ -58,9 +49,9 @@ class EditParamJobsTest {
     fun applyingAValueWritesTheKernelRecordsTheChangeAndEmitsTheAppliedAction() = runBlocking {
         val viewModel = viewModel()
         val seen = events(viewModel)
-        awaitUntil { viewModel.uiState.value.param.value == saved.trim() }
+        awaitMainUntil { viewModel.uiState.value.param.value == saved.trim() }
         viewModel.applyValue("10")
-        awaitUntil { seen.isNotEmpty() }
+        awaitMainUntil { seen.isNotEmpty() }
         assertEquals("10", swappiness.readText().trim())
         assertEquals(ParamAppliedAction(saved.trim()), seen.single())
         assertEquals("10", viewModel.uiState.value.param.value)
@@ -70,14 +61,14 @@ class EditParamJobsTest {
 
         // the same value again is not recorded; with the boot flag nothing is emitted
         viewModel.applyValue("10", onBootEnabled = true)
-        awaitUntil { viewModel.previousValue == "10" }
+        awaitMainUntil { viewModel.previousValue == "10" }
         Thread.sleep(100)
         ShadowLooper.idleMainLooper()
         assertEquals(1, seen.size)
         assertEquals(1, history.historyDao().getAll().size)
 
         viewModel.applyValue(" ")
-        awaitUntil { seen.size == 2 }
+        awaitMainUntil { seen.size == 2 }
         assertEquals(ErrorMessageAction(context.getString(R.string.apply_error_blank_values)), seen[1])
         assertEquals("10", swappiness.readText().trim())
     }
@@ -86,9 +77,9 @@ class EditParamJobsTest {
     fun theTaskerListIsSavedWithTheParameterOrReportedWhenItCannotBe() = runBlocking {
         val viewModel = viewModel()
         val seen = events(viewModel)
-        awaitUntil { viewModel.uiState.value.param.value == saved.trim() }
+        awaitMainUntil { viewModel.uiState.value.param.value == saved.trim() }
         viewModel.setTaskerList(true, 2)
-        awaitUntil { viewModel.uiState.value.param.taskerParam }
+        awaitMainUntil { viewModel.uiState.value.param.taskerParam }
         assertEquals(2, viewModel.uiState.value.param.taskerList)
         val stored = repository.getParams().single()
         assertEquals(listOf("vm.swappiness", "true", "2"), listOf(stored.name, stored.taskerParam.toString(), stored.taskerList.toString()))
@@ -96,7 +87,7 @@ class EditParamJobsTest {
         params.close()
         val before = viewModel.uiState.value
         viewModel.setTaskerList(false, 0)
-        awaitUntil { seen.isNotEmpty() }
+        awaitMainUntil { seen.isNotEmpty() }
         assertEquals(UiAction(21), seen.single())
         assertEquals(before, viewModel.uiState.value)
     }

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /** The edit-parameter screen over its real view models from Koin, on vm.swappiness of the fixture. */
@@ -78,15 +77,6 @@ class EditParamsScreenTest {
         ) + extra
     ).also { it.effectScope = effects; it.forceRecompose = true }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun show(composer: ComposeComposer): List<String> {
         composer.startPass()
         UiHelpers2.EditParamsScreen(null, null, {}, showSnackbar, composer, 0)
@@ -103,7 +93,7 @@ class EditParamsScreenTest {
     @Test
     fun editScreenSetsTheTitleShowsTheCardAndTheSnackbarAndDialogOfItsEvents() {
         val composer = composer()
-        awaitUntil { show(composer).contains("Text(60)") }
+        awaitMainUntil { show(composer).contains("Text(60)") }
         assertEquals(string(R.string.edit_params), model(MainViewModel::class.java).title.value)
         val shown = show(composer)
         assertTrue(shown.containsAll(listOf("Text(vm.swappiness)", "Text(swappiness)", "Text(/proc/sys/vm/swappiness)", "Toggle(Favorite off)")))
@@ -111,15 +101,15 @@ class EditParamsScreenTest {
 
         val viewModel = model(EditParamViewModel::class.java)
         viewModel.applyValue("10")
-        awaitUntil { snackbars.isNotEmpty() }
+        awaitMainUntil { snackbars.isNotEmpty() }
         val (text, action, undo) = snackbars.single()
         assertEquals(listOf(string(R.string.value_applied_successfully), string(R.string.undo)), listOf(text, action))
         @Suppress("UNCHECKED_CAST")
         (undo as () -> Any?)()
-        awaitUntil { swappiness.readText().trim() == "60" }
+        awaitMainUntil { swappiness.readText().trim() == "60" }
 
         viewModel.applyValue(" ")
-        awaitUntil { show(composer).contains("Dialog(null)") }
+        awaitMainUntil { show(composer).contains("Dialog(null)") }
         assertTrue(composer.output.any { it.text == string(R.string.apply_error_blank_values) })
         node(composer, string(android.R.string.ok)).press()
         assertFalse(show(composer).contains("Dialog(null)"))
@@ -137,7 +127,7 @@ class EditParamsScreenTest {
     fun theCardCopiesTheNameAndTogglesTheFavouriteAndTheTaskerList() = runBlocking {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = fm1.TASKER_PACKAGE })
         val composer = composer()
-        awaitUntil { show(composer).contains("Toggle(Tasker off)") }
+        awaitMainUntil { show(composer).contains("Toggle(Tasker off)") }
         val title = node(composer, "vm.swappiness").callback as CombinedClickElement
         title.onClick()
         assertEquals(string(R.string.long_press_to_copy), ShadowToast.getTextOfLatestToast())
@@ -148,14 +138,14 @@ class EditParamsScreenTest {
 
         val repository = koin.get<KernelParamRepository>()
         node(composer, "Favorite off").change(true)
-        awaitUntil { model(EditParamViewModel::class.java).uiState.value.param.id != 0 && show(composer).contains("Toggle(Favorite on)") }
+        awaitMainUntil { model(EditParamViewModel::class.java).uiState.value.param.id != 0 && show(composer).contains("Toggle(Favorite on)") }
         assertTrue(repository.getParams().single().favorite)
 
         // the Tasker list dialog: the current list checked, a choice stored, the label shown, dismiss closes
         node(composer, "Tasker off").change(true)
         assertTrue(show(composer).containsAll(listOf("Dialog(" + string(R.string.select_tasker_list) + ")", "Option*(List 0)", "Option(List 1)")))
         node(composer, "List 1").press()
-        awaitUntil { show(composer).containsAll(listOf("Toggle(Tasker on)", "Text(List 1)", "Option*(List 1)")) }
+        awaitMainUntil { show(composer).containsAll(listOf("Toggle(Tasker on)", "Text(List 1)", "Option*(List 1)")) }
         assertEquals(true to 1, repository.getParams().single().let { it.taskerParam to it.taskerList })
         node(composer, string(R.string.select_tasker_list)).press()
         assertFalse(show(composer).any { it.startsWith("Dialog") })
@@ -164,14 +154,14 @@ class EditParamsScreenTest {
     @Test
     fun editingTheValueAppliesItAndBackOnlyLeavesEditing() {
         val composer = composer()
-        awaitUntil { show(composer).contains("Text(60)") }
+        awaitMainUntil { show(composer).contains("Text(60)") }
         node(composer, string(R.string.edit)).press()
         assertTrue(show(composer).containsAll(listOf("TextField(60)", "IconButton(" + string(R.string.apply) + ")")))
         node(composer, "60").change("10")
         assertTrue(show(composer).contains("TextField(10)"))
         node(composer, string(R.string.apply)).press()
         val history = koin.get<ParamChangeRepository>().dao
-        awaitUntil { show(composer).contains("Text(10)") && runBlocking { history.getAll() }.isNotEmpty() }
+        awaitMainUntil { show(composer).contains("Text(10)") && runBlocking { history.getAll() }.isNotEmpty() }
         assertEquals("10", swappiness.readText().trim())
         val change = runBlocking { history.getAll() }.single()
         assertEquals(listOf("vm.swappiness", "60", "10"), listOf(change.paramName, change.previousValue, change.newValue))

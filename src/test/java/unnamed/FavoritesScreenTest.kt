@@ -29,7 +29,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The favourites screen over its real view models from Koin, the data module of kind 16, and openUrl. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,16 +59,6 @@ class FavoritesScreenTest {
         mapOf(ComposeComposer.LocalContext to context, i02.LocalViewModelStoreOwner to owner, c30.a to a30(0L), hc4.a to fc4(null))
     ).also { it.effectScope = effects }
 
-    /** Runs the main looper until the condition holds (the view model loads on IO and posts back). */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun show(composer: ComposeComposer): List<String> {
         composer.startPass()
         favoritesScreen(null, null, null, showSnackbar, composer, 0)
@@ -90,7 +79,7 @@ class FavoritesScreenTest {
     fun noFavouritesShowsTheEmptyStateAndTheAppNameTitle() {
         val composer = composer()
         assertTrue(show(composer).contains("Progress(null)"))
-        awaitUntil { show(composer).contains("Text(" + context.getString(R.string.empty_favorites_widget) + ")") }
+        awaitMainUntil { show(composer).contains("Text(" + context.getString(R.string.empty_favorites_widget) + ")") }
         assertTrue(composer.output.any { it.kind == "Icon" && it.text == "Empty" })
     }
 
@@ -101,26 +90,26 @@ class FavoritesScreenTest {
         repository.saveParam(ShellOutput(0, "vm.dirty_ratio", "/proc/sys/vm/dirty_ratio", "20", true, false, 0))
         repository.saveParam(ShellOutput(0, "kernel.hostname", "/proc/sys/kernel/hostname", "phone", false, false, 0))
         val composer = composer()
-        awaitUntil { show(composer).count { it.startsWith("Card(") } == 2 }
+        awaitMainUntil { show(composer).count { it.startsWith("Card(") } == 2 }
         assertTrue(composer.output.any { it.toString() == "Card(vm.swappiness /proc/sys/vm/swappiness)" })
 
         composer.output.first { it.text == "Remove" }.press()
-        awaitUntil { snackbars.isNotEmpty() && show(composer).count { it.startsWith("Card(") } == 1 }
+        awaitMainUntil { snackbars.isNotEmpty() && show(composer).count { it.startsWith("Card(") } == 1 }
         val snackbar = snackbars.single()
         assertEquals(context.getString(R.string.favorite_param_deleted_format, "vm.swappiness"), snackbar.text)
         assertEquals(context.getString(R.string.undo), snackbar.actionLabel)
         snackbar.onAction()
-        awaitUntil { show(composer).count { it.startsWith("Card(") } == 2 }
+        awaitMainUntil { show(composer).count { it.startsWith("Card(") } == 2 }
 
         composer.output.first { it.text == "Pin" }.press()
-        awaitUntil { show(composer).count { it.startsWith("Card(") } == 1 }
+        awaitMainUntil { show(composer).count { it.startsWith("Card(") } == 1 }
         assertEquals(listOf("vm.dirty_ratio"), repository.getParams().filter { it.favorite }.map { it.name })
     }
 
     @Test
     fun theTitleIsTheAppNameWhenEveryParameterIsAFavourite() {
         val composer = composer()
-        awaitUntil { show(composer).any { it.startsWith("Text(") } }
+        awaitMainUntil { show(composer).any { it.startsWith("Text(") } }
         val main = androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, object : androidx.lifecycle.ViewModelProvider.Factory {})
             .get(MainViewModel::class.java)
         assertEquals(context.getString(R.string.app_name), main.title.value)

@@ -25,15 +25,6 @@ class ListScreensJobsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val strings = StringProvider(context::getString)
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun collect(flow: kotlinx.coroutines.flow.Flow<Any>): MutableList<Any> = mutableListOf<Any>().also { list ->
         CoroutineScope(Dispatchers.Unconfined).launch { flow.collect { list += it } }
     }
@@ -45,19 +36,19 @@ class ListScreensJobsTest {
         repository.addChange(ParamChange(0, "vm.swappiness", "/proc/sys/vm/swappiness", "60", "10", 5))
         val viewModel = ParamChangeHistoryViewModel(repository, strings)
         val effects = collect(viewModel.effects)
-        awaitUntil { !viewModel.mutableUiState.value.isLoading }
+        awaitMainUntil { !viewModel.mutableUiState.value.isLoading }
         assertEquals(listOf("vm.swappiness"), viewModel.mutableUiState.value.changes.map { it.paramName })
         repository.addChange(ParamChange(0, "vm.dirty_ratio", "/proc/sys/vm/dirty_ratio", "20", "30", 6))
-        awaitUntil { viewModel.mutableUiState.value.changes.size == 2 }
+        awaitMainUntil { viewModel.mutableUiState.value.changes.size == 2 }
 
         viewModel.clearHistory()
-        awaitUntil { effects.isNotEmpty() && viewModel.mutableUiState.value.changes.isEmpty() }
+        awaitMainUntil { effects.isNotEmpty() && viewModel.mutableUiState.value.changes.isEmpty() }
         assertEquals(HistoryMessage(context.getString(R.string.history_deleted)), effects.single())
         assertTrue(history.historyDao().getAll().isEmpty())
 
         val failing = ParamChangeHistoryViewModel("not a repository", strings)
         val errors = collect(failing.effects)
-        awaitUntil { !failing.mutableUiState.value.isLoading && errors.isNotEmpty() }
+        awaitMainUntil { !failing.mutableUiState.value.isLoading && errors.isNotEmpty() }
         assertTrue(errors.single() is ErrorMessage)
     }
 
@@ -69,17 +60,17 @@ class ListScreensJobsTest {
         repository.saveParam(ShellOutput("kernel.hostname", "/proc/sys/kernel/hostname", "phone"))
         val store = Store(repository)
         val effects = collect(store.effects)
-        awaitUntil { store.state.value.items.size == 2 }
+        awaitMainUntil { store.state.value.items.size == 2 }
         val swappiness = store.state.value.items.single { it.name == "vm.swappiness" }
 
         store.remove(swappiness)
-        awaitUntil { effects.isNotEmpty() }
+        awaitMainUntil { effects.isNotEmpty() }
         assertEquals(CommandEffect(swappiness, 2), effects.single())
         assertEquals(listOf("kernel.hostname"), store.state.value.items.map { it.name })
         assertEquals(listOf("kernel.hostname"), repository.getParams().map { it.name })
 
         store.undoRemove()
-        awaitUntil { store.state.value.items.size == 2 }
+        awaitMainUntil { store.state.value.items.size == 2 }
         assertEquals(swappiness, repository.getParams().single { it.name == "vm.swappiness" }.let(ShellCommand::of))
         assertEquals(null, store.lastRemoved)
 
@@ -93,14 +84,14 @@ class ListScreensJobsTest {
         val preferences = PreferenceStore(PreferenceManager.getDefaultSharedPreferences(context))
         val viewModel = ListViewModel(ShellToolSource(ShellExecutor()), Settings(ShellExecutor(), preferences), strings)
         val effects = collect(viewModel.effects)
-        awaitUntil { viewModel.state.value.plugins.any { it.cmd == "sysctl" } }
+        awaitMainUntil { viewModel.state.value.plugins.any { it.cmd == "sysctl" } }
         val sysctl = viewModel.state.value.plugins.first { it.cmd == "sysctl" }
         assertEquals(listOf("sysctl", "su -c sysctl"), listOf(sysctl.consoleCommand, sysctl.consoleRoot))
         assertTrue(sysctl.access.startsWith("-r"))
         assertFalse(viewModel.state.value.isLoading)
 
         viewModel.handleIntent(Search("sysc"))
-        awaitUntil { viewModel.state.value.plugins2.isNotEmpty() }
+        awaitMainUntil { viewModel.state.value.plugins2.isNotEmpty() }
         assertTrue(viewModel.state.value.plugins2.all { it.cmd.contains("sysc") })
         viewModel.handleIntent(Search("sys"))
         Thread.sleep(50)
@@ -110,7 +101,7 @@ class ListScreensJobsTest {
         assertTrue(viewModel.state.value.plugins2.isEmpty())
 
         viewModel.handleIntent(Filter("busybox"))
-        awaitUntil { viewModel.state.value.plugins.all { it.cmd.contains("busybox") } }
+        awaitMainUntil { viewModel.state.value.plugins.all { it.cmd.contains("busybox") } }
         viewModel.handleIntent(Run())
         assertTrue(effects.any { it is IntentEffect && it.kind == 16 && it.intent is Run })
     }

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -25,15 +24,6 @@ class ParamDocsExportTest {
     private val context = RuntimeEnvironment.getApplication()
     private val params = Room.databaseBuilder(context, ParamDatabase::class.java, "params.db").build()
     private val repository = KernelParamRepository(params.paramDao(), ShellExecutor())
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun describe(name: String, path: String = "/proc/sys/" + name.replace('.', '/')) =
         SysctlCoroutine(ShellOutput(name, path, ""), ContextHolder(context), null, 3).invokeSuspend(Unit) as ParamDescription?
@@ -46,7 +36,7 @@ class ParamDocsExportTest {
             "vm.swappiness", repository, ParamChangeRepository(history.historyDao()), SysctlCommitter(ShellExecutor(), PreferencesWrapper(preferences)),
             PreferenceStore(preferences), StringProvider(context::getString), null, ContextHolder(context),
         )
-        awaitUntil { viewModel.uiState.value.documentation != null }
+        awaitMainUntil { viewModel.uiState.value.documentation != null }
         val documentation = viewModel.uiState.value.documentation!!
         assertEquals("vm.swappiness", documentation.name)
         assertEquals(true, documentation.plainText.startsWith("How readily the kernel moves memory pages out to swap."))
@@ -71,7 +61,7 @@ class ParamDocsExportTest {
         val written = ByteArrayOutputStream()
         shadowOf(context.contentResolver).registerOutputStream(document, written)
         viewModel.export(document)
-        awaitUntil { viewModel.state.value.exportResult != null }
+        awaitMainUntil { viewModel.state.value.exportResult != null }
         assertEquals(ExportResult.SAVED, viewModel.state.value.exportResult)
         assertEquals("vm.swappiness=60\nnet.ipv4.ip_forward=1", written.toString("UTF-8"))
 
@@ -80,10 +70,10 @@ class ParamDocsExportTest {
             override fun write(b: Int) = throw IOException("No space left on device")
         })
         viewModel.export(failing)
-        awaitUntil { viewModel.state.value.exportResult == ExportResult.WRITE_FAILED }
+        awaitMainUntil { viewModel.state.value.exportResult == ExportResult.WRITE_FAILED }
 
         // no document chosen fails before anything is written
         viewModel.export(null)
-        awaitUntil { viewModel.state.value.exportResult == ExportResult.FAILED }
+        awaitMainUntil { viewModel.state.value.exportResult == ExportResult.FAILED }
     }
 }

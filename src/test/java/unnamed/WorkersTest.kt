@@ -3,7 +3,13 @@ package unnamed
 import android.app.NotificationManager
 import android.preference.PreferenceManager
 import androidx.room.Room
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.androidvip.sysctlgui.data.db.ParamDatabase
 import com.androidvip.sysctlgui.work.StartUpWorker
@@ -96,5 +102,24 @@ class WorkersTest {
         run(TestListenableWorkerBuilder.from(context, TaskerWorker::class.java).setInputData(input).build())
         assertEquals("44", dirtyRatio.readText().trim())
         assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun bootAndTaskerBroadcastsStartTheirWorkers() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val workManager = WorkManager.getInstance(context)
+        fun started(worker: Class<*>) = workManager.getWorkInfosByTag(worker.name).get().size
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, started(StartUpWorker::class.java))
+        preferences.edit().putBoolean("run_on_start_up", true).commit()
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        awaitMainUntil { started(StartUpWorker::class.java) == 1 }
+
+        store()
+        val fire = Intent("com.twofortyfouram.locale.intent.action.FIRE_SETTING")
+            .putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", bundleOf("com.androidvip.sysctlgui.tasker.extra.LIST_NUMBER" to 2))
+        context.sendBroadcast(fire)
+        awaitMainUntil { dirtyRatio.readText().trim() == "44" && ShadowToast.getTextOfLatestToast() == "Tasker list 2 applied" }
     }
 }

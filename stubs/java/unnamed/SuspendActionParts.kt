@@ -222,12 +222,7 @@ class ForegroundWorkLambda(
     }
 }
 
-/** WorkManager's logger and the worker wrapper's tag. */
-object WorkLogger {
-    @JvmStatic
-    fun get(): androidx.work.Logger = androidx.work.Logger.get()
-}
-
+/** The worker wrapper's log tag. */
 val WORK_TAG: String = androidx.work.Logger.tagWithPrefix("WorkerWrapper")
 
 /** The result of the worker's future; if the caller is cancelled, the future is cancelled too. */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
@@ -37,17 +38,15 @@ typealias GlanceWidget = WidgetContent
 typealias RecomposeContext = CoroutineScope
 
 /** hasNext of a channel iterator, called with its continuation. */
-@Suppress("UNCHECKED_CAST")
 fun ChannelIterator.hasNext(continuation: Continuation): Any? {
     val next: suspend () -> Boolean = this::hasNext
-    return (next as Function1<Any?, Any?>).invoke(continuation)
+    return next.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** collect of a flow, called with its continuation. */
-@Suppress("UNCHECKED_CAST")
 fun kotlinx.coroutines.flow.Flow<Any?>.collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation): Any? {
     val collect: suspend () -> Unit = { collect(collector) }
-    return (collect as Function1<Any?, Any?>).invoke(continuation)
+    return collect.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** kotlinx's ChannelResult.getOrNull on a boxed result. */
@@ -114,10 +113,9 @@ class MutationException(message: String, flags: Int) : CancellationException(mes
 class Mutex {
     private val mutex = kotlinx.coroutines.sync.Mutex()
 
-    @Suppress("UNCHECKED_CAST")
     fun lock(continuation: Continuation): Any? {
         val lock: suspend () -> Unit = { mutex.lock(null) }
-        return (lock as Function1<Any?, Any?>).invoke(continuation)
+        return lock.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun unlock(owner: Any?) = mutex.unlock(owner)
@@ -143,8 +141,7 @@ class SessionContent(val context: Context, val session: WidgetSession) : (Any?, 
 
 /** Compose's Recomposer: runRecomposeAndApplyChanges runs its work until it ends or fails. */
 class Recomposer(private val work: suspend () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    fun runRecomposeAndApplyChanges(continuation: Continuation): Any? = (work as Function1<Any?, Any?>).invoke(continuation)
+    fun runRecomposeAndApplyChanges(continuation: Continuation): Any? = work.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** Compose's pointer input: the gestures that arrive, each a kind (tap, double, long) and its position. */
@@ -179,10 +176,9 @@ class GestureBlock(
 /** Compose foundation's awaitEachGesture: handles one gesture after another, called with its continuation. */
 object Gestures {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun awaitEachGesture(scope: PointerInputScope, block: GestureBlock, continuation: Continuation): Any? {
         val loop: suspend () -> Unit = { while (true) block.handle(scope) }
-        return (loop as Function1<Any?, Any?>).invoke(continuation)
+        return loop.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
 

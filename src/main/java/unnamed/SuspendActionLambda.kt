@@ -247,7 +247,7 @@ class SuspendActionLambda private constructor(
                         ForegroundWorkLambda(worker, spec, foregroundNotifier, context, null, 29)
                     )
                 }
-                WorkLogger.get().debug(WORK_TAG, "Starting work for " + spec.workerClassName)
+                Logger.get().debug(WORK_TAG, "Starting work for " + spec.workerClassName)
                 val future = worker.startWork()
                 awaitWork(future, worker)
             }

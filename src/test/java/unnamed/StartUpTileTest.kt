@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The start-up tile with root: active while start-up runs, inactive when it is off or was never set. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,12 +19,8 @@ class StartUpTileTest {
         val service = Robolectric.buildService(StartUpTileService::class.java).create().get()
         service.qsTile.state = -1
         service.onStartListening()
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (service.qsTile.state != -1) return service.qsTile.state
-            Thread.sleep(10)
-        }
-        throw AssertionError("the tile was not refreshed")
+        awaitMainUntil { service.qsTile.state != -1 }
+        return service.qsTile.state
     }
 
     @Test

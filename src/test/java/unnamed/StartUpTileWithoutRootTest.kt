@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The start-up tile on a device that refuses root: unavailable, with the no-root label. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,11 +16,7 @@ class StartUpTileWithoutRootTest {
     fun withoutRootTheTileIsUnavailable() {
         val service = Robolectric.buildService(StartUpTileService::class.java).create().get()
         service.onStartListening()
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (service.qsTile.state == Tile.STATE_UNAVAILABLE) return@repeat
-            Thread.sleep(10)
-        }
+        awaitMainUntil { service.qsTile.state == Tile.STATE_UNAVAILABLE }
         assertEquals(Tile.STATE_UNAVAILABLE, service.qsTile.state)
         assertEquals(service.getString(R.string.tile_toggle_start_up_no_root_access_label), service.qsTile.label)
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Stand-in for kotlin's list helpers: getOrNull, last and joinToString (its default mask ignored).
+ * Stand-in for kotlin's list helpers: getOrNull, last, joinToString (its default mask ignored),
+ * toList (copyList), sortedWith and firstOrNull.
  */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -30,5 +34,22 @@ public final class CollectionUtils {
             builder.append(transform == null ? String.valueOf(list.get(i)) : String.valueOf(transform.invoke(list.get(i))));
         }
         return builder.append(postfix == null ? "" : postfix).toString();
+    }
+
+    public static List copyList(Object list) {
+        return new ArrayList((Collection) list);
+    }
+
+    public static List sortedWith(Iterable iterable, Comparator comparator) {
+        List sorted = new ArrayList();
+        for (Object element : iterable) {
+            sorted.add(element);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -164,14 +164,41 @@ object mu0 {
     fun e(animationSpec: Any?, defaultsMask: Int): ew0 = ew0("fadeOut")
 }
 
-/** Compose's EnterTransition. */
-open class ru0(val name: String) {
+/** Compose's EnterTransition: its parts' names, and a slide's offset of the full width. */
+open class ru0(val name: String, val offset: Function1<Any?, Any?>? = null) {
+    /** Both transitions at once. */
+    operator fun plus(other: ru0) = ru0("$name + ${other.name}", offset ?: other.offset)
+
     override fun toString() = name
 }
 
-/** Compose's ExitTransition. */
-open class ew0(val name: String) {
+/** Compose's ExitTransition: its parts' names, and a slide's offset of the full width. */
+open class ew0(val name: String, val offset: Function1<Any?, Any?>? = null) {
+    /** Both transitions at once. */
+    operator fun plus(other: ew0) = ew0("$name + ${other.name}", offset ?: other.offset)
+
     override fun toString() = name
+}
+
+/** Compose's enter and exit transitions (EnterExitTransitionKt): slides by an offset of the full width, fades and scales. */
+object Transitions {
+    @JvmStatic
+    fun slideInFrom(offset: Function1<Any?, Any?>, defaultsMask: Int) = ru0("slideIn", offset)
+
+    @JvmStatic
+    fun slideOutTo(offset: Function1<Any?, Any?>, defaultsMask: Int) = ew0("slideOut", offset)
+
+    @JvmStatic
+    fun fadeIn(animationSpec: Any?, defaultsMask: Int) = mu0.d(animationSpec, defaultsMask)
+
+    @JvmStatic
+    fun fadeOut(animationSpec: Any?, defaultsMask: Int) = mu0.e(animationSpec, defaultsMask)
+
+    @JvmStatic
+    fun scaleIn(animationSpec: Any?, initialScale: Float, defaultsMask: Int) = ru0("scaleIn($initialScale)")
+
+    @JvmStatic
+    fun scaleOut(animationSpec: Any?, targetScale: Float, defaultsMask: Int) = ew0("scaleOut($targetScale)")
 }
 
 /** Compose's SizeTransform: whether the content is clipped while the size animates. */

@@ -3,7 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Stand-in for a warning logger: the platform log under the driver's tag.
+ * Stand-in for a warning logger: the platform log under the driver's tag; fail is kotlin's failed
+ * check.
  */
 public final class Log2 {
     private Log2() {
@@ -11,5 +12,9 @@ public final class Log2 {
 
     public static void warn(String message) {
         Log.w("SQLiteDriver", message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -9,12 +9,17 @@ import org.koin.dsl.module
 val viewModelModule = module {
     factory { ViewState(get()) }
     factory { MainViewModel() }
+    factory { ParamChangeHistoryViewModel(get<ParamChangeRepository>(), StringProvider(get<Context>()::getString)) }
+    factory { ListViewModel(ShellToolSource(get()), Settings(get<ShellExecutor>(), get<PreferenceStore>()), StringProvider(get<Context>()::getString)) }
     // the edit route's paramName comes in the creation extras' arguments
     factory { params ->
         val context = get<Context>()
         EditParamViewModel(
             params.get<CreationExtras>()[DEFAULT_ARGS_KEY]?.getString("paramName").orEmpty(), get(), get(),
-            SysctlCommitter(ShellExecutor(), PreferencesWrapper(get())), get(), StringProvider(context::getString), fm1(context), ContextHolder(context),
+            get(), get(), StringProvider(context::getString), fm1(context), ContextHolder(context),
         )
     }
 }
+
+/** The app's Koin modules: KoinModules' kinds 4, 6, 7, 8 and 12, the data module of kind 16 and the view models. */
+val appModules = listOf(4, 6, 7, 8, 12).map { kind -> module { KoinModules(kind).invoke(this) } } + DiModule.module(MultiFunction1(16)) + viewModelModule

@@ -11,7 +11,7 @@ class DefinitionLambda(private val kind: Int) : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         19 -> SharedStore()
         20 -> PreferenceStore(scope.get<SharedPreferences>())
-        21 -> KernelParamRepository(scope.get<ParamDatabase>().paramDao(), ShellExecutor())
+        21 -> KernelParamRepository(scope.get<ParamDatabase>().paramDao(), scope.get())
         22 -> ParamChangeRepository(scope.get<ParamChangeHistoryDatabase>().historyDao())
         23 -> BackupRepository()
         24 -> ProfileRepository()

@@ -7,7 +7,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.internal.NavContext
 import androidx.sqlite.db.SupportSQLiteDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -15,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.scope.ScopeFragment
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,9 +24,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() = stopKoin()
 
     private fun compute(kind: Int, target: Any?) = ActionDispatcher(kind, target).compute()
 
@@ -77,7 +71,6 @@ class ActionDispatcherTest {
 
     @Test
     fun aFragmentKeepsOneKoinScopeAndAHostlessOneLinksNothing() {
-        startKoin { }
         val fragment = object : ScopeFragment() {}
         val scope = compute(16, fragment) as Scope
         assertSame(scope, compute(16, fragment))

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.ClipboardManager
-import android.content.Context
-import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.view.View
 import androidx.core.os.bundleOf
@@ -13,10 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.get
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.room.Room
 import com.androidvip.sysctlgui.R
-import com.androidvip.sysctlgui.data.db.ParamChangeHistoryDatabase
-import com.androidvip.sysctlgui.data.db.ParamDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,9 +24,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,13 +38,7 @@ class EditParamsScreenTest {
     private val context = RuntimeEnvironment.getApplication()
     private val swappiness = File(System.getenv("SYSCTL_ROOT"), "vm/swappiness")
     private val saved = swappiness.readText()
-    private val databases = module {
-        single<Context> { context }
-        single { Room.databaseBuilder(context, ParamDatabase::class.java, "params.db").build() }
-        single { Room.databaseBuilder(context, ParamChangeHistoryDatabase::class.java, "history.db").build() }
-        single<SharedPreferences> { context.getSharedPreferences("prefs", Context.MODE_PRIVATE) }
-    }
-    private val koin = startKoin { modules(databases, DiModule.module(MultiFunction1(16)), viewModelModule) }.koin
+    private val koin = GlobalContext.get()
     private val effects = CoroutineScope(Dispatchers.Unconfined + Job())
     private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
         override val viewModelStore = ViewModelStore()
@@ -66,7 +53,6 @@ class EditParamsScreenTest {
         swappiness.writeText(saved)
         effects.cancel()
         owner.viewModelStore.clear()
-        stopKoin()
     }
 
     private fun composer(vararg extra: Pair<Any, Any?>) = ComposeComposer(

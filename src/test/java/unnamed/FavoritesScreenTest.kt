@@ -1,15 +1,11 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.room.Room
 import com.androidvip.sysctlgui.R
 import com.androidvip.sysctlgui.data.db.ParamChangeHistoryDatabase
-import com.androidvip.sysctlgui.data.db.ParamDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,8 +19,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,13 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FavoritesScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val params = Room.databaseBuilder(context, ParamDatabase::class.java, "params.db").build()
-    private val databases = module {
-        single { params }
-        single { Room.databaseBuilder(context, ParamChangeHistoryDatabase::class.java, "history.db").build() }
-        single<SharedPreferences> { context.getSharedPreferences("prefs", Context.MODE_PRIVATE) }
-    }
-    private val koin = startKoin { modules(databases, DiModule.module(MultiFunction1(16)), viewModelModule) }.koin
+    private val koin = GlobalContext.get()
     private val effects = CoroutineScope(Dispatchers.Unconfined + Job())
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
@@ -52,7 +41,6 @@ class FavoritesScreenTest {
     fun stop() {
         effects.cancel()
         owner.viewModelStore.clear()
-        stopKoin()
     }
 
     private fun composer() = ComposeComposer(

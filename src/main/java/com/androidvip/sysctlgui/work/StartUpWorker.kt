@@ -1,19 +1,18 @@
 package com.androidvip.sysctlgui.work
 
 import android.content.Context
-import android.preference.PreferenceManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.androidvip.sysctlgui.data.db.ParamDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.KernelParamRepository
 import unnamed.PreferencesWrapper
-import unnamed.ShellExecutor
 import unnamed.StartUpNotificationJob
 import unnamed.SysctlCommitter
 
@@ -21,13 +20,10 @@ import unnamed.SysctlCommitter
  * Applies the stored start-up parameters (those not kept for a Tasker list) after the boot, with a
  * notification that counts down the start-up delay.
  */
-class StartUpWorker(val context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
-    val prefs: Lazy<PreferencesWrapper> = lazy { PreferencesWrapper(PreferenceManager.getDefaultSharedPreferences(context)) }
+class StartUpWorker(val context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters), KoinComponent {
+    val prefs: Lazy<PreferencesWrapper> = inject()
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val executor = ShellExecutor()
-    private val repository by lazy {
-        KernelParamRepository(Room.databaseBuilder(context, ParamDatabase::class.java, "params.db").build().paramDao(), executor)
-    }
+    private val repository by lazy { get<KernelParamRepository>() }
 
     override suspend fun doWork(): Result {
         coroutineScope { StartUpNotificationJob(this@StartUpWorker).invoke(this) }
@@ -43,7 +39,7 @@ class StartUpWorker(val context: Context, parameters: WorkerParameters) : Corout
 
     /** Applies each start-up parameter; one the kernel refuses does not stop the others. */
     suspend fun applyParams(builder: NotificationCompat.Builder) {
-        val committer = SysctlCommitter(executor, prefs.value)
+        val committer = get<SysctlCommitter>()
         for (param in repository.getParams().filter { !it.taskerParam }) {
             runCatching { committer.applyValue(param) }
         }

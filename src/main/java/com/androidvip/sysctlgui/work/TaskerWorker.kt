@@ -1,31 +1,27 @@
 package com.androidvip.sysctlgui.work
 
 import android.content.Context
-import android.preference.PreferenceManager
 import android.widget.Toast
-import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.androidvip.sysctlgui.R
-import com.androidvip.sysctlgui.data.db.ParamDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.KernelParamRepository
 import unnamed.PreferencesWrapper
-import unnamed.ShellExecutor
 import unnamed.SysctlCommitter
 import unnamed.notifyTaskerList
 
 /** Applies the parameters of the Tasker list Tasker asks for, then tells the user with a toast. */
-class TaskerWorker(context: Context, workerParameters: WorkerParameters) : CoroutineWorker(context, workerParameters) {
+class TaskerWorker(context: Context, workerParameters: WorkerParameters) : CoroutineWorker(context, workerParameters), KoinComponent {
     val parameters: Parameters
         get() = Parameters(Extras(inputData.keyValueMap))
-    val preferencesLazy: Lazy<PreferencesWrapper> = lazy { PreferencesWrapper(PreferenceManager.getDefaultSharedPreferences(context)) }
+    val preferencesLazy: Lazy<PreferencesWrapper> = inject()
     val dispatcher: CoroutineDispatcher = Dispatchers.Main
-    private val executor = ShellExecutor()
-    private val repository by lazy {
-        KernelParamRepository(Room.databaseBuilder(context, ParamDatabase::class.java, "params.db").build().paramDao(), executor)
-    }
+    private val repository by lazy { get<KernelParamRepository>() }
 
     override suspend fun doWork(): Result {
         notifyTaskerList(this)
@@ -46,7 +42,7 @@ class TaskerWorker(context: Context, workerParameters: WorkerParameters) : Corou
         /** Applies every stored parameter of Tasker list [listNumber]; one the kernel refuses does not stop the others. */
         @JvmStatic
         suspend fun runList(worker: TaskerWorker, listNumber: Int) {
-            val committer = SysctlCommitter(worker.executor, worker.preferencesLazy.value)
+            val committer = worker.get<SysctlCommitter>()
             for (param in worker.repository.getParams().filter { it.taskerParam && it.taskerList == listNumber }) {
                 runCatching { committer.applyValue(param) }
             }

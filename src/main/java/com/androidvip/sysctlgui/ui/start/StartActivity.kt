@@ -1,11 +1,12 @@
 package com.androidvip.sysctlgui.ui.start
 
 import android.os.Bundle
-import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 import unnamed.ActivityStartBinding
 import unnamed.PreferencesWrapper
 import unnamed.ShellExecutor
@@ -17,7 +18,7 @@ import unnamed.startupStart
 class StartActivity : ComponentActivity() {
     val viewModel by lazy { ViewModelProvider(this)[StartViewModel::class.java] }
     val binding by lazy { ActivityStartBinding.inflate(layoutInflater) }
-    val prefs by lazy { PreferencesWrapper(PreferenceManager.getDefaultSharedPreferences(this)) }
+    val prefs: PreferencesWrapper by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +28,7 @@ class StartActivity : ComponentActivity() {
 
     companion object {
         /** Root is there when the root shell runs a command. */
-        suspend fun checkRoot(activity: StartActivity): Boolean = ShellExecutor().isRootAvailable()
+        suspend fun checkRoot(activity: StartActivity): Boolean = activity.get<ShellExecutor>().isRootAvailable()
 
         suspend fun checkBusybox(activity: StartActivity): Boolean = hasBusybox()
     }

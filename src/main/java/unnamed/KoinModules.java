@@ -12,7 +12,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
 
 /**
  * One Callback whose behavior is chosen by kind. invoke casts its argument to the type that kind
@@ -45,38 +60,38 @@ public final class KoinModules implements Callback {
                 return Integer.valueOf(stringHolder.value.length());
             // The completed flag is cleared before resuming, and this kind always answers false.
             case 1:
-                ContinuationBase continuationBase = (ContinuationBase) obj;
+                ContinuationImpl continuationBase = (ContinuationImpl) obj;
                 continuationBase.getClass();
                 SuspendingContinuation suspendingContinuation = (SuspendingContinuation) continuationBase;
-                suspendingContinuation.completed = false;
+                suspendingContinuation.started = false;
                 ContinuationHelpers.resume(suspendingContinuation);
                 return Boolean.FALSE;
             case 2:
                 ModuleUtils.setup((ModuleContext) obj, 0);
                 return Unit.INSTANCE;
             case 3:
-                Element element = (Element) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 return element instanceof ScopeDefinition ? (ScopeDefinition) element : null;
             // All four definitions are factories in the root scope, so every lookup builds a new
             // instance.
             case 4:
-                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                Module moduleBuilder = (Module) obj;
                 moduleBuilder.getClass();
                 FactoryLambdas factoryLambdas = new FactoryLambdas(17);
                 ScopeRegistry.Companion.getClass();
-                Qualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind = Kind.Factory;
-                BeanEntry definition = new BeanEntry(qualifier, Reflection.getOrCreateKotlinClass(ScopeDefinition.class), null, factoryLambdas, kind);
-                moduleBuilder.declare(new FactoryDefinition(definition));
+                BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScopeDefinition.class), null, factoryLambdas, kind, EmptyList.INSTANCE);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(definition));
                 FactoryLambdas factoryLambdas2 = new FactoryLambdas(18);
-                BeanEntry definition2 = new BeanEntry(qualifier, Reflection.getOrCreateKotlinClass(Dispatcher.class), null, factoryLambdas2, kind);
-                moduleBuilder.declare(new FactoryDefinition(definition2));
+                BeanDefinition definition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Dispatcher.class), null, factoryLambdas2, kind, EmptyList.INSTANCE);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(definition2));
                 FactoryLambdas factoryLambdas3 = new FactoryLambdas(19);
-                BeanEntry definition3 = new BeanEntry(qualifier, Reflection.getOrCreateKotlinClass(CommandHelper.class), null, factoryLambdas3, kind);
-                moduleBuilder.declare(new FactoryDefinition(definition3));
+                BeanDefinition definition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CommandHelper.class), null, factoryLambdas3, kind, EmptyList.INSTANCE);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(definition3));
                 FactoryLambdas factoryLambdas4 = new FactoryLambdas(20);
-                BeanEntry definition4 = new BeanEntry(qualifier, Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, factoryLambdas4, kind);
-                moduleBuilder.declare(new FactoryDefinition(definition4));
+                BeanDefinition definition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, factoryLambdas4, kind, EmptyList.INSTANCE);
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(definition4));
                 return Unit.INSTANCE;
             // Connect and read timeouts share the same value, 5000.
             case 5:
@@ -88,78 +103,78 @@ public final class KoinModules implements Callback {
             // Both databases are singletons, so one instance is shared for the container's
             // lifetime. SharedPreferences is a factory, and its lambda runs on every lookup.
             case 6:
-                ModuleBuilder moduleBuilder2 = (ModuleBuilder) obj;
+                Module moduleBuilder2 = (Module) obj;
                 moduleBuilder2.getClass();
                 FactoryLambdas factoryLambdas5 = new FactoryLambdas(14);
                 ScopeRegistry.Companion.getClass();
-                Qualifier qualifier2 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind2 = Kind.Singleton;
-                BeanEntry definition5 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(ParamDatabase.class), null, factoryLambdas5, kind2);
-                moduleBuilder2.declare(new SingletonDefinition(definition5));
+                BeanDefinition definition5 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ParamDatabase.class), null, factoryLambdas5, kind2, EmptyList.INSTANCE);
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(definition5));
                 FactoryLambdas factoryLambdas6 = new FactoryLambdas(15);
-                BeanEntry definition6 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(ParamChangeHistoryDatabase.class), null, factoryLambdas6, kind2);
-                moduleBuilder2.declare(new SingletonDefinition(definition6));
+                BeanDefinition definition6 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ParamChangeHistoryDatabase.class), null, factoryLambdas6, kind2, EmptyList.INSTANCE);
+                moduleBuilder2.indexPrimaryType(new SingleInstanceFactory(definition6));
                 FactoryLambdas factoryLambdas7 = new FactoryLambdas(16);
-                BeanEntry definition7 = new BeanEntry(qualifier2, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, factoryLambdas7, Kind.Factory);
-                moduleBuilder2.declare(new FactoryDefinition(definition7));
+                BeanDefinition definition7 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, factoryLambdas7, Kind.Factory, EmptyList.INSTANCE);
+                moduleBuilder2.indexPrimaryType(new FactoryInstanceFactory(definition7));
                 return Unit.INSTANCE;
             // Each bind makes the definition just declared resolvable by a second type as well,
             // e.g. PreferencesWrapper is also found as PreferencesSource. A bind must come after
             // the declare of the definition it wraps.
             case 7:
-                ModuleBuilder moduleBuilder3 = (ModuleBuilder) obj;
+                Module moduleBuilder3 = (Module) obj;
                 moduleBuilder3.getClass();
                 IdLambda idLambda = new IdLambda(1);
                 ScopeRegistry.Companion.getClass();
-                Qualifier qualifier3 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind3 = Kind.Factory;
-                BeanEntry definition8 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(PreferencesWrapper.class), null, idLambda, kind3);
-                FactoryDefinition factoryDefinition = new FactoryDefinition(definition8);
-                moduleBuilder3.declare(factoryDefinition);
-                Registrations.bind(new BindingWrapper(moduleBuilder3, factoryDefinition), Reflection.getOrCreateKotlinClass(PreferencesSource.class));
+                BeanDefinition definition8 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(PreferencesWrapper.class), null, idLambda, kind3, EmptyList.INSTANCE);
+                FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(definition8);
+                moduleBuilder3.indexPrimaryType(factoryDefinition);
+                DefinitionBindingKt.bind(new KoinDefinition(moduleBuilder3, factoryDefinition), Reflection.getOrCreateKotlinClass(LegacyConfig.class));
                 IdLambda idLambda2 = new IdLambda(2);
-                BeanEntry definition9 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(ShellExecutor.class), null, idLambda2, kind3);
-                FactoryDefinition factoryDefinition2 = new FactoryDefinition(definition9);
-                moduleBuilder3.declare(factoryDefinition2);
-                Registrations.bind(new BindingWrapper(moduleBuilder3, factoryDefinition2), Reflection.getOrCreateKotlinClass(BusyboxChecker.class));
+                BeanDefinition definition9 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(ShellExecutor.class), null, idLambda2, kind3, EmptyList.INSTANCE);
+                FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory(definition9);
+                moduleBuilder3.indexPrimaryType(factoryDefinition2);
+                DefinitionBindingKt.bind(new KoinDefinition(moduleBuilder3, factoryDefinition2), Reflection.getOrCreateKotlinClass(BusyboxChecker.class));
                 IdLambda idLambda3 = new IdLambda(3);
-                BeanEntry definition10 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(CommandRunner.class), null, idLambda3, kind3);
-                FactoryDefinition factoryDefinition3 = new FactoryDefinition(definition10);
-                moduleBuilder3.declare(factoryDefinition3);
-                Registrations.bind(new BindingWrapper(moduleBuilder3, factoryDefinition3), Reflection.getOrCreateKotlinClass(RunnerMarker.class));
+                BeanDefinition definition10 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CommandRunner.class), null, idLambda3, kind3, EmptyList.INSTANCE);
+                FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory(definition10);
+                moduleBuilder3.indexPrimaryType(factoryDefinition3);
+                DefinitionBindingKt.bind(new KoinDefinition(moduleBuilder3, factoryDefinition3), Reflection.getOrCreateKotlinClass(RunnerMarker.class));
                 FactoryLambdas factoryLambdas8 = new FactoryLambdas(24);
                 // AppSettings and ThemeStore are the only singletons in this module; every other
                 // entry is a factory.
                 Kind kind4 = Kind.Singleton;
-                BeanEntry definition11 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(AppSettings.class), null, factoryLambdas8, kind4);
-                moduleBuilder3.declare(new SingletonDefinition(definition11));
+                BeanDefinition definition11 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(AppSettings.class), null, factoryLambdas8, kind4, EmptyList.INSTANCE);
+                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(definition11));
                 FactoryLambdas factoryLambdas9 = new FactoryLambdas(25);
-                BeanEntry definition12 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(ThemeStore.class), null, factoryLambdas9, kind4);
-                moduleBuilder3.declare(new SingletonDefinition(definition12));
+                BeanDefinition definition12 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(ThemeStore.class), null, factoryLambdas9, kind4, EmptyList.INSTANCE);
+                moduleBuilder3.indexPrimaryType(new SingleInstanceFactory(definition12));
                 FactoryLambdas factoryLambdas10 = new FactoryLambdas(26);
-                BeanEntry definition13 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, factoryLambdas10, kind3);
-                moduleBuilder3.declare(new FactoryDefinition(definition13));
+                BeanDefinition definition13 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, factoryLambdas10, kind3, EmptyList.INSTANCE);
+                moduleBuilder3.indexPrimaryType(new FactoryInstanceFactory(definition13));
                 FactoryLambdas factoryLambdas11 = new FactoryLambdas(13);
-                BeanEntry definition14 = new BeanEntry(qualifier3, Reflection.getOrCreateKotlinClass(ShellOptions.class), null, factoryLambdas11, kind3);
-                moduleBuilder3.declare(new FactoryDefinition(definition14));
+                BeanDefinition definition14 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(ShellOptions.class), null, factoryLambdas11, kind3, EmptyList.INSTANCE);
+                moduleBuilder3.indexPrimaryType(new FactoryInstanceFactory(definition14));
                 return Unit.INSTANCE;
-            // Both definitions register ParamRepositoryImpl in the same scope. The ClassQualifier
-            // values keep them apart, so a lookup must name DbHolder or HistoryRepository to get
-            // one.
+            // Both definitions register KernelParamRepository in the same scope. The TypeQualifier
+            // values keep them apart, so a lookup must name DbHolder or ParamChangeRepository to
+            // get one.
             case 8:
-                ModuleBuilder moduleBuilder4 = (ModuleBuilder) obj;
+                Module moduleBuilder4 = (Module) obj;
                 moduleBuilder4.getClass();
-                ClassQualifier classQualifier = new ClassQualifier(Reflection.getOrCreateKotlinClass(DbHolder.class));
+                TypeQualifier classQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(DbHolder.class));
                 FactoryLambdas factoryLambdas12 = new FactoryLambdas(22);
                 ScopeRegistry.Companion.getClass();
-                Qualifier qualifier4 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind5 = Kind.Factory;
-                BeanEntry definition15 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(ParamRepositoryImpl.class), classQualifier, factoryLambdas12, kind5);
-                moduleBuilder4.declare(new FactoryDefinition(definition15));
-                ClassQualifier classQualifier2 = new ClassQualifier(Reflection.getOrCreateKotlinClass(HistoryRepository.class));
+                BeanDefinition definition15 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(KernelParamRepository.class), classQualifier, factoryLambdas12, kind5, EmptyList.INSTANCE);
+                moduleBuilder4.indexPrimaryType(new FactoryInstanceFactory(definition15));
+                TypeQualifier classQualifier2 = new TypeQualifier(Reflection.getOrCreateKotlinClass(ParamChangeRepository.class));
                 FactoryLambdas factoryLambdas13 = new FactoryLambdas(23);
-                BeanEntry definition16 = new BeanEntry(qualifier4, Reflection.getOrCreateKotlinClass(ParamRepositoryImpl.class), classQualifier2, factoryLambdas13, kind5);
-                moduleBuilder4.declare(new FactoryDefinition(definition16));
+                BeanDefinition definition16 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(KernelParamRepository.class), classQualifier2, factoryLambdas13, kind5, EmptyList.INSTANCE);
+                moduleBuilder4.indexPrimaryType(new FactoryInstanceFactory(definition16));
                 return Unit.INSTANCE;
             // Same as kind 11.
             case 9:
@@ -167,7 +182,7 @@ public final class KoinModules implements Callback {
                 return Unit.INSTANCE;
             // Disables the list and then appends one new item; existing items are kept.
             case 10:
-                ListState listState = (ListState) obj;
+                CallValidatorConfig listState = (CallValidatorConfig) obj;
                 listState.getClass();
                 listState.enabled = false;
                 ListItem listItem = new ListItem(2, null);
@@ -179,65 +194,65 @@ public final class KoinModules implements Callback {
             // Every entry here is an unqualified root-scope factory, so each lookup of any of
             // these types builds a fresh object.
             case 12:
-                ModuleBuilder moduleBuilder5 = (ModuleBuilder) obj;
+                Module moduleBuilder5 = (Module) obj;
                 moduleBuilder5.getClass();
                 IdLambda idLambda4 = new IdLambda(10);
                 ScopeRegistry.Companion.getClass();
-                Qualifier qualifier5 = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind6 = Kind.Factory;
-                BeanEntry definition17 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ConfigLoader.class), null, idLambda4, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition17));
+                BeanDefinition definition17 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ConfigLoader.class), null, idLambda4, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition17));
                 IdLambda idLambda5 = new IdLambda(11);
-                BeanEntry definition18 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(SysctlCommitter.class), null, idLambda5, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition18));
+                BeanDefinition definition18 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(SysctlCommitter.class), null, idLambda5, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition18));
                 IdLambda idLambda6 = new IdLambda(12);
-                BeanEntry definition19 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ProfileRepo.class), null, idLambda6, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition19));
+                BeanDefinition definition19 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ProfileRepo.class), null, idLambda6, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition19));
                 IdLambda idLambda7 = new IdLambda(13);
-                BeanEntry definition20 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamMapper.class), null, idLambda7, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition20));
+                BeanDefinition definition20 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamMapper.class), null, idLambda7, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition20));
                 IdLambda idLambda8 = new IdLambda(14);
-                BeanEntry definition21 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamUpdater.class), null, idLambda8, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition21));
+                BeanDefinition definition21 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamUpdater.class), null, idLambda8, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition21));
                 IdLambda idLambda9 = new IdLambda(15);
-                BeanEntry definition22 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamRemover.class), null, idLambda9, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition22));
+                BeanDefinition definition22 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamRemover.class), null, idLambda9, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition22));
                 IdLambda idLambda10 = new IdLambda(16);
-                BeanEntry definition23 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, idLambda10, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition23));
+                BeanDefinition definition23 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(SettingsLoader.class), null, idLambda10, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition23));
                 IdLambda idLambda11 = new IdLambda(17);
-                BeanEntry definition24 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamIndex.class), null, idLambda11, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition24));
+                BeanDefinition definition24 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamIndex.class), null, idLambda11, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition24));
                 IdLambda idLambda12 = new IdLambda(18);
-                BeanEntry definition25 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(SearchHelper.class), null, idLambda12, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition25));
+                BeanDefinition definition25 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(SearchHelper.class), null, idLambda12, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition25));
                 IdLambda idLambda13 = new IdLambda(4);
-                BeanEntry definition26 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(DurationLogger.class), null, idLambda13, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition26));
+                BeanDefinition definition26 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(DurationLogger.class), null, idLambda13, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition26));
                 IdLambda idLambda14 = new IdLambda(5);
-                BeanEntry definition27 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ChannelFlags.class), null, idLambda14, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition27));
+                BeanDefinition definition27 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ChannelFlags.class), null, idLambda14, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition27));
                 IdLambda idLambda15 = new IdLambda(6);
-                BeanEntry definition28 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamLoader.class), null, idLambda15, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition28));
+                BeanDefinition definition28 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamLoader.class), null, idLambda15, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition28));
                 IdLambda idLambda16 = new IdLambda(7);
-                BeanEntry definition29 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamRepository.class), null, idLambda16, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition29));
+                BeanDefinition definition29 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamRepository.class), null, idLambda16, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition29));
                 IdLambda idLambda17 = new IdLambda(8);
-                BeanEntry definition30 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamDao.class), null, idLambda17, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition30));
+                BeanDefinition definition30 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ParamDaoImpl.class), null, idLambda17, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition30));
                 IdLambda idLambda18 = new IdLambda(9);
-                BeanEntry definition31 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(ParamHistoryDao.class), null, idLambda18, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition31));
+                BeanDefinition definition31 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(HistoryDaoImpl.class), null, idLambda18, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition31));
                 FactoryLambdas factoryLambdas14 = new FactoryLambdas(27);
-                BeanEntry definition32 = new BeanEntry(qualifier5, Reflection.getOrCreateKotlinClass(FavoritesRepo.class), null, factoryLambdas14, kind6);
-                moduleBuilder5.declare(new FactoryDefinition(definition32));
+                BeanDefinition definition32 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FavoritesRepo.class), null, factoryLambdas14, kind6, EmptyList.INSTANCE);
+                moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition32));
                 return Unit.INSTANCE;
             case 13:
                 ActionScope actionScope = (ActionScope) obj;
                 actionScope.getClass();
                 ActionHandler actionHandler = new ActionHandler(3, null);
-                MutableStoreController mutableStoreController = actionScope.store.controller;
+                MutableStore mutableStoreController = actionScope.store.controller;
                 mutableStoreController.dispatch(ActionKeys.CONTROLLER_PHASE, actionHandler);
                 return Unit.INSTANCE;
             // Accepts every argument, including null.
@@ -250,9 +265,9 @@ public final class KoinModules implements Callback {
             case 15:
                 UiState uiState = (UiState) obj;
                 uiState.getClass();
-                SwapTransition newFloatingState = ((Boolean) uiState.getValue()).booleanValue() ? UiHelpers.newFloatingState(Transitions.slideInFrom(new MultiFunction1(9), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new KoinModules(16), i).plus(Transitions.fadeOut(null, 3))) : UiHelpers.newFloatingState(Transitions.slideInFrom(new KoinModules(17), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new MultiFunction1(9), i).plus(Transitions.fadeOut(null, 3)));
+                fb0 newFloatingState = ((Boolean) uiState.getValue()).booleanValue() ? UiHelpers.newFloatingState(Transitions.slideInFrom(new MultiFunction1(9), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new KoinModules(16), i).plus(Transitions.fadeOut(null, 3))) : UiHelpers.newFloatingState(Transitions.slideInFrom(new KoinModules(17), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new MultiFunction1(9), i).plus(Transitions.fadeOut(null, 3)));
                 // The reverse flag is set in both branches.
-                newFloatingState.reverse = new Flag(true);
+                newFloatingState.d = new rm3(true);
                 return newFloatingState;
             // Kinds 16 and 17 negate an Integer offset, e.g. 40 becomes -40.
             case 16:
@@ -286,7 +301,7 @@ public final class KoinModules implements Callback {
             case 21:
                 ActionScope actionScope2 = (ActionScope) obj;
                 actionScope2.getClass();
-                ListState listState2 = (ListState) actionScope2.payload;
+                CallValidatorConfig listState2 = (CallValidatorConfig) actionScope2.payload;
                 List copyList = CollectionUtils.copyList(listState2.items);
                 List copyList2 = CollectionUtils.copyList(listState2.others);
                 boolean z = listState2.enabled;
@@ -299,9 +314,9 @@ public final class KoinModules implements Callback {
             // ViewStateHandler first and then the Event built earlier with last argument 2, so
             // creation order differs from dispatch order.
             case 22:
-                ViewState viewState = (ViewState) obj;
+                HttpClient viewState = (HttpClient) obj;
                 viewState.getClass();
-                Fallback fallback = Defaults.FALLBACK;
+                Preset fallback = Defaults.DEFAULT;
                 MutableStore mutableStore = viewState.primaryStore;
                 mutableStore.dispatch(ActionKeys.PRIMARY_PHASE, new Event(3, null, i));
                 Event event = new Event(3, null, 2);

@@ -1,0 +1,24 @@
+package com.androidvip.sysctlgui
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import unnamed.appModules
+
+/** The app: starts Koin once, with the Android context and the app's modules. */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(appModules)
+        }
+    }
+
+    /** Called only where the process is emulated (a test's end): the next application starts its own Koin. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Loads the app's configuration; nothing in the app calls it yet. */
+class ConfigLoader

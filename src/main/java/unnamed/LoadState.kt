@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether a screen's content is still loading or has loaded. */
+enum class LoadState {
+    Loading,
+    Success
+}

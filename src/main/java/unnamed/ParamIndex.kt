@@ -1,0 +1,4 @@
+package unnamed
+
+/** The index of the kernel parameters; nothing in the app calls it yet. */
+class ParamIndex

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the argument of a library predicate that accepts every value.
+ */
+public final class ArgumentHolder {
+}

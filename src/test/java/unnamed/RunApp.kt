@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.androidvip.sysctlgui.R
+import com.androidvip.sysctlgui.ui.main.MainActivity
 import com.androidvip.sysctlgui.ui.start.ConsentActivity
 import com.androidvip.sysctlgui.ui.start.StartActivity
 import org.junit.Test
@@ -17,11 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Starts the app as Android does (the application, then the launcher's intent) and prints each
- * screen it reaches with what it shows; on the consent screen it presses the button. Run with
- * `mvn -B -q test -Dtest=RunApp`.
+ * screen it reaches with what it shows; on the consent screen it presses the button, and on the main
+ * screen it opens the favourites, edits vm.swappiness to 10, and opens the change history and the
+ * settings. Run with `mvn -B -q test -Dtest=RunApp`.
  */
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
@@ -43,8 +46,43 @@ class RunApp {
                 println("pressing: ${button.text}")
                 button.performClick()
             }
+            if (activity is MainActivity) walk(activity)
             intent = shadowOf(activity).nextStartedActivity
         }
+    }
+
+    private fun walk(main: MainActivity) {
+        screen(main, "first screen") { shown -> shown.any { it.text == "sysctl" } }
+        main.navigate(FavoritesRoute)
+        screen(main, "favourites") { shown -> shown.any { it.kind == "Text" } }
+        val swappiness = File(System.getenv("SYSCTL_ROOT"), "vm/swappiness")
+        println("fixture vm/swappiness: ${swappiness.readText().trim()}")
+        main.navigate(EditParam("vm.swappiness"))
+        screen(main, "edit vm.swappiness") { shown -> shown.any { it.text == "60" } }
+        press(main, main.getString(R.string.edit))
+        println("typing: 10")
+        main.show().first { it.kind == "TextField" }.change("10")
+        press(main, main.getString(R.string.apply))
+        awaitMainUntil { main.snackbars.isNotEmpty() }
+        println("snackbar: ${main.snackbars.last()}")
+        println("fixture vm/swappiness: ${swappiness.readText().trim()}")
+        main.navigate(ParamChangeHistoryRoute)
+        screen(main, "change history") { shown -> shown.any { it.text.startsWith("vm.swappiness") } }
+        main.navigate(SettingsRoute)
+        screen(main, "settings") { shown -> shown.any { it.kind == "Preference" } }
+    }
+
+    private fun screen(main: MainActivity, name: String, ready: (List<UiNode>) -> Boolean) {
+        awaitMainUntil { ready(main.show()) }
+        println("== MainActivity: $name")
+        val shown = main.show()
+        shown.take(12).forEach { println("${it.kind.lowercase()}: ${it.text}") }
+        if (shown.size > 30) println("... and ${shown.size - 12} more") else shown.drop(12).forEach { println("${it.kind.lowercase()}: ${it.text}") }
+    }
+
+    private fun press(main: MainActivity, text: String) {
+        println("pressing: $text")
+        main.show().first { it.text == text }.press()
     }
 
     private fun show(view: View) {

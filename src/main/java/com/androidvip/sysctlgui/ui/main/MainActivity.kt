@@ -1,6 +1,172 @@
 package com.androidvip.sysctlgui.ui.main
 
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.androidvip.sysctlgui.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import unnamed.AppDestination
+import unnamed.BrowseParamsRoute
+import unnamed.ColorPalette
+import unnamed.ComposableFunction2
+import unnamed.ComposeComposer
+import unnamed.ContentFunction
+import unnamed.ContentState
+import unnamed.EditParam
+import unnamed.EditParamViewModel
+import unnamed.FavoritesRoute
+import unnamed.ImportPresetsRoute
+import unnamed.ItemRenderer
+import unnamed.ItemScope
+import unnamed.LambdaHolder
+import unnamed.ListViewModel
+import unnamed.MainViewModel
+import unnamed.Palettes
+import unnamed.ParamChangeHistoryRoute
+import unnamed.ParamChangeHistoryViewModel
+import unnamed.PlatformLocals
+import unnamed.PrefItem
+import unnamed.PresetsRoute
+import unnamed.ScreenModel
+import unnamed.Search
+import unnamed.Select
+import unnamed.SearchRoute
+import unnamed.SettingsLoader
+import unnamed.SettingsRoute
+import unnamed.ShellCommand
+import unnamed.SnackbarMessage
+import unnamed.TripleArgFunction
+import unnamed.TypographySet
+import unnamed.Typographies
+import unnamed.UiHelpers2
+import unnamed.UiNode
+import unnamed.ViewState
+import unnamed.a30
+import unnamed.c30
+import unnamed.favoritesScreen
+import unnamed.fc4
+import unnamed.hc4
+import unnamed.i02
+import unnamed.m51
+import unnamed.on2
+import unnamed.qo1
+import kotlin.reflect.KClass
 
-/** The main screen. */
-class MainActivity : ComponentActivity()
+/**
+ * The main screen: the app bar with the title the shown screen sets, over the screen of the route
+ * on top of the back stack, drawn on the composer. The destination extra that the start screen
+ * forwards selects the first route; without one the list comes first.
+ */
+class MainActivity : ComponentActivity() {
+    /** The routes from the first screen to the one shown. */
+    val routes = mutableListOf<Any>()
+
+    /** The texts of the snackbars the screens have shown, the newest last. */
+    val snackbars = mutableListOf<String>()
+
+    /** The app bar's view model, for the whole activity. */
+    val appBar by lazy { model(MainViewModel::class, this) }
+
+    private val routeStores = mutableMapOf<Any, ViewModelStore>()
+    private var settings = emptyList<PrefItem>()
+
+    val composer by lazy {
+        ComposeComposer(
+            mapOf(
+                ComposeComposer.LocalContext to this, ComposeComposer.LocalResources to resources, i02.LocalViewModelStoreOwner to this,
+                androidx.compose.ui.platform.LocalView to View(this), PlatformLocals.clipboard to getSystemService(ClipboardManager::class.java),
+                Palettes.localPalette to ColorPalette(0xFF6750A4, 0xFF7D5260, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF625B71, 0xFFB3261E, 0xFF79747E),
+                c30.a to a30(0xFF6750A4),
+            )
+        ).also { it.effectScope = lifecycleScope; it.forceRecompose = true }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        routes += when (intent.getStringExtra("destination")?.let(AppDestination::valueOf)) {
+            AppDestination.Favorites -> FavoritesRoute
+            AppDestination.Presets -> PresetsRoute
+            AppDestination.ImportPresets -> ImportPresetsRoute
+            AppDestination.Search -> SearchRoute
+            AppDestination.ParamChangeHistory -> ParamChangeHistoryRoute
+            else -> BrowseParamsRoute
+        }
+        onBackPressedDispatcher.addCallback(this) { if (!navigateUp()) finish() }
+    }
+
+    /** Shows the route's screen on top of the shown one. */
+    fun navigate(route: Any) {
+        routes += route
+        if (route == SettingsRoute) lifecycleScope.launch { settings = get<SettingsLoader>().load() }
+    }
+
+    /** Goes back one screen, unless the first one is shown; the screen left keeps no view models. */
+    fun navigateUp(): Boolean {
+        if (routes.size < 2) return false
+        routeStores.remove(routes.removeAt(routes.lastIndex))?.clear()
+        return true
+    }
+
+    /** Draws the shown screen and gives the app bar's title, then what the screen shows. */
+    fun show(): List<UiNode> {
+        composer.startPass()
+        val showSnackbar = m51 { snackbars += (it as SnackbarMessage).text }
+        when (val route = routes.last()) {
+            FavoritesRoute -> composer.provide(hc4.a, fc4(null)) {
+                favoritesScreen(appBar, model(ViewState::class, route), null, showSnackbar, composer, 1)
+            }
+            is EditParam -> composer.provide(Typographies.localTypography, TypographySet()) {
+                UiHelpers2.EditParamsScreen(model(EditParamViewModel::class, route), appBar, { navigateUp() }, { text, _, _ -> snackbars += text as String }, composer, 1)
+            }
+            ParamChangeHistoryRoute -> {
+                appBar.setTitle(getString(R.string.prefs_change_history_title))
+                for (change in model(ParamChangeHistoryViewModel::class, route).mutableUiState.value.changes) {
+                    composer.emit(UiNode("Text", "${change.paramName}: ${change.previousValue} -> ${change.newValue}", true, null))
+                }
+            }
+            SettingsRoute -> {
+                appBar.setTitle(getString(R.string.settings))
+                val item = LambdaHolder(1, TripleArgFunction { entry, _, _ ->
+                    composer.emit(UiNode("Preference", (entry as PrefItem).title, entry.enabled, null))
+                })
+                ComposableFunction2(ContentState(getString(R.string.settings)), ScreenModel(settings), item).invoke(composer, 0)
+            }
+            BrowseParamsRoute -> {
+                appBar.setTitle(getString(R.string.kernel_params))
+                val list = model(ListViewModel::class, route)
+                showCommands(list, list.state.value.plugins)
+            }
+            SearchRoute -> {
+                appBar.setTitle(getString(R.string.search))
+                val search = model(ListViewModel::class, route)
+                composer.emit(UiNode("TextField", getString(R.string.search), true, { query: Any? -> search.handleIntent(Search(query as String)) }))
+                showCommands(search, search.state.value.plugins2)
+            }
+        }
+        return listOf(UiNode("AppBar", appBar.title.value, true, null)) + composer.output
+    }
+
+    /** One cell a command; a chosen one goes to the list's view model. */
+    private fun showCommands(list: ListViewModel, commands: List<ShellCommand>) {
+        val select = ContentFunction { list.handleIntent(Select(it as ShellCommand)) }
+        for (index in commands.indices) ItemRenderer(commands, select).invoke(object : ItemScope {}, index, composer, 0)
+    }
+
+    /** The route's view model from Koin, kept in the route's own store; an edit route's parameter name comes in its arguments. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewModel> model(kclass: KClass<T>, route: Any): T {
+        val extras = MutableCreationExtras(defaultViewModelCreationExtras)
+        if (route is EditParam) extras[DEFAULT_ARGS_KEY] = bundleOf("paramName" to route.paramName)
+        val store = if (route === this) viewModelStore else routeStores.getOrPut(route) { ViewModelStore() }
+        return on2.D(kclass, store, extras, qo1.a(composer)) as T
+    }
+}

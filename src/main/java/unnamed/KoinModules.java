@@ -58,7 +58,7 @@ public final class KoinModules implements Callback {
                 StringHolder stringHolder = (StringHolder) obj;
                 stringHolder.getClass();
                 return Integer.valueOf(stringHolder.value.length());
-            // The completed flag is cleared before resuming, and this kind always answers false.
+            // The started flag is cleared before resuming, and this kind always answers false.
             case 1:
                 ContinuationImpl continuationBase = (ContinuationImpl) obj;
                 continuationBase.getClass();

@@ -1,13 +1,14 @@
 package com.androidvip.sysctlgui.ui.start
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
-import android.preference.PreferenceManager
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.content.edit
 import com.androidvip.sysctlgui.R
 import com.androidvip.sysctlgui.ui.main.MainActivity
+import org.koin.android.ext.android.get
 import unnamed.ActionDispatcher
 
 /** Asks the user to agree to edit kernel parameters, records edit_consent_granted and opens the main screen. */
@@ -16,7 +17,7 @@ class ConsentActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_consent)
         findViewById<View>(R.id.consent_button)!!.setOnClickListener {
-            PreferenceManager.getDefaultSharedPreferences(this).edit {
+            get<SharedPreferences>().edit {
                 putBoolean("edit_consent_granted", true)
             }
             startActivity(Intent(this, MainActivity::class.java))

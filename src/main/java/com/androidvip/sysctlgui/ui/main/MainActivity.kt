@@ -161,7 +161,7 @@ class MainActivity : ComponentActivity() {
         for (index in commands.indices) ItemRenderer(commands, select).invoke(object : ItemScope {}, index, composer, 0)
     }
 
-    /** The route's view model from Koin, kept in the route's own store; an edit route's parameter name comes in its arguments. */
+    /** The route's view model from Koin, kept in the route's own store (the activity's store for the activity itself); an edit route's parameter name comes in its arguments. */
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewModel> model(kclass: KClass<T>, route: Any): T {
         val extras = MutableCreationExtras(defaultViewModelCreationExtras)

@@ -64,6 +64,14 @@ public final class ComposeComposer extends d70 implements Composer, GroupCompose
         effects.put(slot, new Object[] {key, job});
     }
 
+    /** Cancels the running effects and forgets them, as leaving the composition does; the next pass launches them again. */
+    public void disposeEffects() {
+        for (Object[] effect : effects.values()) {
+            ((kotlinx.coroutines.Job) effect[1]).cancel((java.util.concurrent.CancellationException) null);
+        }
+        effects.clear();
+    }
+
     public void emit(UiNode node) {
         output.add(node);
     }

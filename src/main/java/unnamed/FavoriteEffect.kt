@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** The favourites screen's launched effect: gives the app bar the screen's title. */
+/** The favourites screen's launched effect: gives the app bar the screen's title, then opens each pressed parameter. */
 class FavoriteEffect(
     private val viewModel: ViewState,
     private val onParamClick: m51?,
@@ -11,7 +11,10 @@ class FavoriteEffect(
     completion: Continuation<*>?,
     private val variant: Int,
 ) : q51 {
-    private val body: suspend (Any?) -> Unit = { mainViewModel?.setTitle(title) }
+    private val body: suspend (Any?) -> Unit = {
+        mainViewModel?.setTitle(title)
+        onParamClick?.let { open -> viewModel.opened.collect { open.f(it) } }
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun e(first: Any?, second: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(first, second)

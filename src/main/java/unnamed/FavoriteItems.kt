@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * The favourites grid's content: one item a parameter, showing its name and path with a pin and a
- * remove button.
+ * The favourites grid's content: one card a parameter, showing its name and path, that opens it
+ * when pressed, with a remove button.
  */
 class FavoriteItems(
     private val params: List<*>,
     private val onRemove: m51,
-    private val onPin: m51,
+    private val onOpen: m51,
     private val variant: Int,
 ) : m51 {
     override fun f(argument: Any?): Any? {
@@ -16,8 +16,7 @@ class FavoriteItems(
             val param = item as ShellOutput
             scope.item { composer: Any?, _: Any? ->
                 val output = composer as ComposeComposer
-                output.emit(UiNode("Card", param.name + " " + param.path, true, null))
-                output.emit(UiNode("Button", "Pin", true, NoArgFunction { onPin.f(param) }))
+                output.emit(UiNode("Card", param.name + " " + param.path, true, NoArgFunction { onOpen.f(param) }))
                 output.emit(UiNode("Button", "Remove", true, NoArgFunction { onRemove.f(param) }))
             }
         }

@@ -1,10 +1,10 @@
 package unnamed
 
-/** A favourite row's action on its parameter: variant 0 changes its pin, variant 1 removes it. */
+/** A favourite row's action on its parameter: variant 0 opens it, variant 1 removes it. */
 class FavoriteRowAction(private val viewModel: ViewState, private val variant: Int) : m51 {
     override fun f(argument: Any?): Any? {
         val param = argument as ShellOutput
-        if (variant == 0) viewModel.updatePin(param) else viewModel.removeFavorite(param)
+        if (variant == 0) viewModel.openParam(param) else viewModel.removeFavorite(param)
         return Unit
     }
 }

@@ -4,13 +4,13 @@ package unnamed
 class FavoritesScreenUpdate(
     private val list: List<*>,
     private val isLoading: Boolean,
-    private val onPin: m51,
+    private val onOpen: m51,
     private val onRemove: m51,
     private val changed: Int,
     private val variant: Int,
 ) : q51 {
     override fun e(first: Any?, second: Any?): Any? {
-        favoritesList(list, isLoading, onPin, onRemove, first as d70, changed or 1)
+        favoritesList(list, isLoading, onOpen, onRemove, first as d70, changed or 1)
         return Unit
     }
 }

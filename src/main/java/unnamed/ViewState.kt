@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The favourites screen's view model: loads the favourite parameters from the repository; a
- * removed favourite is announced on [events] so the screen can offer to undo it.
+ * removed favourite is announced on [events] so the screen can offer to undo it, and a pressed
+ * one on [opened].
  */
 class ViewState(private val repository: KernelParamRepository) : ViewModel() {
     private val _uiState = MutableStateFlow(ViewStateValue())
@@ -27,12 +28,13 @@ class ViewState(private val repository: KernelParamRepository) : ViewModel() {
         _uiState.value = ViewStateValue(repository.getParams().filter { it.favorite }, isLoading = false)
     }
 
-    /** The row's pin: the parameter is kept as a favourite or not. */
-    fun updatePin(param: ShellOutput) {
-        viewModelScope.launch {
-            repository.saveParam(param.copy(favorite = !param.favorite))
-            load()
-        }
+    private val _opened = MutableSharedFlow<ShellOutput>(extraBufferCapacity = 1)
+
+    /** The parameters whose card was pressed, for the screen to open. */
+    val opened: SharedFlow<ShellOutput> = _opened
+
+    fun openParam(param: ShellOutput) {
+        _opened.tryEmit(param)
     }
 
     /** Takes the parameter out of the favourites and announces it. */

@@ -35,6 +35,7 @@ class FavoritesScreenTest {
     }
     private val snackbars = mutableListOf<SnackbarMessage>()
     private val showSnackbar = m51 { snackbars += it as SnackbarMessage }
+    private val opened = mutableListOf<String>()
 
     @After
     fun stop() {
@@ -48,7 +49,7 @@ class FavoritesScreenTest {
 
     private fun show(composer: ComposeComposer): List<String> {
         composer.startPass()
-        favoritesScreen(null, null, null, showSnackbar, composer, 0)
+        favoritesScreen(null, null, m51 { opened += (it as ShellOutput).name }, showSnackbar, composer, 0)
         return composer.output.map { it.toString() }
     }
 
@@ -71,7 +72,7 @@ class FavoritesScreenTest {
     }
 
     @Test
-    fun favouritesShowOneItemEachAndTheirRowActionsRemoveWithUndoAndPin() = runBlocking {
+    fun favouritesShowOneCardEachThatOpensItsParameterAndRemoveHasUndo() = runBlocking {
         val repository = koin.get<KernelParamRepository>()
         repository.saveParam(ShellOutput(0, "vm.swappiness", "/proc/sys/vm/swappiness", "60", true, false, 0))
         repository.saveParam(ShellOutput(0, "vm.dirty_ratio", "/proc/sys/vm/dirty_ratio", "20", true, false, 0))
@@ -88,9 +89,8 @@ class FavoritesScreenTest {
         snackbar.onAction()
         awaitMainUntil { show(composer).count { it.startsWith("Card(") } == 2 }
 
-        composer.output.first { it.text == "Pin" }.press()
-        awaitMainUntil { show(composer).count { it.startsWith("Card(") } == 1 }
-        assertEquals(listOf("vm.dirty_ratio"), repository.getParams().filter { it.favorite }.map { it.name })
+        composer.output.first { it.text == "vm.dirty_ratio /proc/sys/vm/dirty_ratio" }.press()
+        awaitMainUntil { opened == listOf("vm.dirty_ratio") }
     }
 
     @Test

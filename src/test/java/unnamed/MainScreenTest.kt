@@ -5,12 +5,16 @@ import android.preference.PreferenceManager
 import com.androidvip.sysctlgui.R
 import com.androidvip.sysctlgui.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** The main screen: reached from the app's start through Koin, its first screen chosen by the destination, its routes and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +38,7 @@ class MainScreenTest {
     @Test
     fun theDestinationSelectsTheFirstScreenAndBackLeavesOneScreenAtATime() {
         val history = main(Intent().putExtra("destination", "ParamChangeHistory"))
-        assertEquals(listOf("AppBar: " + history.getString(R.string.prefs_change_history_title)), history.shown())
+        assertEquals(listOf("AppBar: " + history.getString(R.string.prefs_change_history_title)), history.shown().filterNot { it.startsWith("MenuItem") })
         history.navigate(SettingsRoute)
         awaitMainUntil { history.shown().contains("Preference: Use busybox") }
         history.onBackPressedDispatcher.onBackPressed()
@@ -46,5 +50,56 @@ class MainScreenTest {
         search.show().first { it.kind == "TextField" }.change("sysc")
         awaitMainUntil { search.shown().contains("Text: sysctl") }
         assertEquals(listOf<Any>(FavoritesRoute), main(Intent().putExtra("destination", "Favorites")).routes)
+    }
+
+    private fun MainActivity.press(text: String) = show().first { it.text == text }.press()
+
+    @Test
+    fun eachRouteKeepsItsOwnStateAndBackGoesToTheScreensOwnHandlerFirst() {
+        val main = main(Intent())
+        main.navigate(EditParam("vm.swappiness"))
+        awaitMainUntil { main.shown().contains("Text: 60") }
+        main.press(main.getString(R.string.edit))
+        main.show().first { it.kind == "TextField" }.change("77")
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(2, main.routes.size)
+        assertFalse(main.shown().any { it.startsWith("TextField") })
+        main.press(main.getString(R.string.edit))
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf<Any>(BrowseParamsRoute), main.routes)
+
+        main.navigate(EditParam("vm.dirty_ratio"))
+        awaitMainUntil { main.shown().containsAll(listOf("AppBar: " + main.getString(R.string.edit_params), "Text: 20")) }
+        assertFalse(main.shown().any { it.startsWith("TextField") })
+    }
+
+    @Test
+    fun theSnackbarsUndoAppliesTheOldValueAndTheMenuHistoryAndFavouritesOpenTheirScreens() = runBlocking {
+        val swappiness = File(System.getenv("SYSCTL_ROOT"), "vm/swappiness")
+        val main = main(Intent())
+        main.navigate(EditParam("vm.swappiness"))
+        awaitMainUntil { main.shown().contains("Text: 60") }
+        main.press(main.getString(R.string.edit))
+        main.show().first { it.kind == "TextField" }.change("10")
+        main.press(main.getString(R.string.apply))
+        awaitMainUntil { main.shown().contains("Snackbar: " + main.getString(R.string.value_applied_successfully)) }
+        main.press(main.getString(R.string.undo))
+        awaitMainUntil { swappiness.readText().trim() == "60" }
+        assertFalse(main.shown().any { it.startsWith("Snackbar") })
+
+        val menu = listOf(R.string.favorites, R.string.presets, R.string.search, R.string.prefs_change_history_title, R.string.settings)
+        val routes = listOf(FavoritesRoute, PresetsRoute, SearchRoute, ParamChangeHistoryRoute, SettingsRoute)
+        assertEquals(routes, menu.map { main.press(main.getString(it)); main.routes.last() })
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMainUntil { main.shown().contains("Text: vm.swappiness: 60 -> 10") }
+        main.show().first { it.text.startsWith("vm.swappiness: 60 -> 10") }.press()
+        assertEquals(EditParam("vm.swappiness"), main.routes.last())
+
+        GlobalContext.get().get<KernelParamRepository>().saveParam(ShellOutput(0, "vm.dirty_ratio", "/proc/sys/vm/dirty_ratio", "20", true, false, 0))
+        main.press(main.getString(R.string.favorites))
+        awaitMainUntil { main.shown().contains("Card: vm.dirty_ratio /proc/sys/vm/dirty_ratio") }
+        main.press("vm.dirty_ratio /proc/sys/vm/dirty_ratio")
+        awaitMainUntil { main.routes.last() == EditParam("vm.dirty_ratio") }
     }
 }

@@ -63,8 +63,8 @@ class RunApp {
         println("typing: 10")
         main.show().first { it.kind == "TextField" }.change("10")
         press(main, main.getString(R.string.apply))
-        awaitMainUntil { main.snackbars.isNotEmpty() }
-        println("snackbar: ${main.snackbars.last()}")
+        awaitMainUntil { main.snackbar != null }
+        println("snackbar: ${main.snackbar!!.text}")
         println("fixture vm/swappiness: ${swappiness.readText().trim()}")
         main.navigate(ParamChangeHistoryRoute)
         screen(main, "change history") { shown -> shown.any { it.text.startsWith("vm.swappiness") } }

@@ -35,15 +35,16 @@ class StartTest {
     }
 
     @Test
-    fun firstStartAsksForConsentAndRecordingItOpensMain() {
-        val next = nextScreen(launch(Intent(Intent.ACTION_MAIN)))!!
+    fun firstStartAsksForConsentAndRecordingItOpensMainOnTheDestination() {
+        val next = nextScreen(launch(Intent("Favorites")))!!
         assertEquals(ConsentActivity::class.java.name, next.component!!.className)
-        assertEquals(null, next.getStringExtra("destination"))
 
         val consent = Robolectric.buildActivity(ConsentActivity::class.java, next).setup().get()
         consent.findViewById<TextView>(R.id.consent_button)!!.performClick()
         assertTrue(preferences.getBoolean("edit_consent_granted", false))
-        assertEquals(MainActivity::class.java.name, shadowOf(consent).nextStartedActivity.component!!.className)
+        val main = shadowOf(consent).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(listOf<Any>(FavoritesRoute), Robolectric.buildActivity(MainActivity::class.java, main).setup().get().routes)
         assertTrue(consent.isFinishing)
     }
 }

@@ -30,6 +30,7 @@ import unnamed.ItemScope
 import unnamed.LambdaHolder
 import unnamed.ListViewModel
 import unnamed.MainViewModel
+import unnamed.NoArgFunction
 import unnamed.Palettes
 import unnamed.ParamChangeHistoryRoute
 import unnamed.ParamChangeHistoryViewModel
@@ -43,6 +44,7 @@ import unnamed.SearchRoute
 import unnamed.SettingsLoader
 import unnamed.SettingsRoute
 import unnamed.ShellCommand
+import unnamed.ShellOutput
 import unnamed.SnackbarMessage
 import unnamed.TripleArgFunction
 import unnamed.TypographySet
@@ -68,69 +70,89 @@ import kotlin.reflect.KClass
  */
 class MainActivity : ComponentActivity() {
     /** The routes from the first screen to the one shown. */
-    val routes = mutableListOf<Any>()
+    val routes get() = entries.map { it.route }
 
-    /** The texts of the snackbars the screens have shown, the newest last. */
-    val snackbars = mutableListOf<String>()
+    /** The snackbar shown, until its action is pressed or another screen is shown. */
+    var snackbar: SnackbarMessage? = null
 
     /** The app bar's view model, for the whole activity. */
     val appBar by lazy { model(MainViewModel::class, this) }
 
-    private val routeStores = mutableMapOf<Any, ViewModelStore>()
+    private val entries = mutableListOf<Entry>()
     private var settings = emptyList<PrefItem>()
 
-    val composer by lazy {
-        ComposeComposer(
+    /** A back-stack entry: its route with its own view models and remembered state, as a navigation host keeps them. */
+    private inner class Entry(val route: Any) {
+        val store = ViewModelStore()
+        val composer = ComposeComposer(
             mapOf(
-                ComposeComposer.LocalContext to this, ComposeComposer.LocalResources to resources, i02.LocalViewModelStoreOwner to this,
-                androidx.compose.ui.platform.LocalView to View(this), PlatformLocals.clipboard to getSystemService(ClipboardManager::class.java),
+                ComposeComposer.LocalContext to this@MainActivity, ComposeComposer.LocalResources to resources, i02.LocalViewModelStoreOwner to this@MainActivity,
+                androidx.compose.ui.platform.LocalView to View(this@MainActivity), PlatformLocals.clipboard to getSystemService(ClipboardManager::class.java),
                 Palettes.localPalette to ColorPalette(0xFF6750A4, 0xFF7D5260, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF625B71, 0xFFB3261E, 0xFF79747E),
                 c30.a to a30(0xFF6750A4),
             )
         ).also { it.effectScope = lifecycleScope; it.forceRecompose = true }
     }
 
+    /** The shown route's composer. */
+    private val composer get() = entries.last().composer
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        routes += when (intent.getStringExtra("destination")?.let(AppDestination::valueOf)) {
-            AppDestination.Favorites -> FavoritesRoute
-            AppDestination.Presets -> PresetsRoute
-            AppDestination.ImportPresets -> ImportPresetsRoute
-            AppDestination.Search -> SearchRoute
-            AppDestination.ParamChangeHistory -> ParamChangeHistoryRoute
-            else -> BrowseParamsRoute
+        entries += Entry(
+            when (intent.getStringExtra("destination")?.let(AppDestination::valueOf)) {
+                AppDestination.Favorites -> FavoritesRoute
+                AppDestination.Presets -> PresetsRoute
+                AppDestination.ImportPresets -> ImportPresetsRoute
+                AppDestination.Search -> SearchRoute
+                AppDestination.ParamChangeHistory -> ParamChangeHistoryRoute
+                else -> BrowseParamsRoute
+            }
+        )
+        // The shown screen's own back handler first; without one, back leaves the screen.
+        onBackPressedDispatcher.addCallback(this) {
+            if (composer.backHandler != null) composer.pressBack() else if (!navigateUp()) finish()
         }
-        onBackPressedDispatcher.addCallback(this) { if (!navigateUp()) finish() }
     }
 
-    /** Shows the route's screen on top of the shown one. */
+    /** Shows the route's screen on top of the shown one, whose effects stop until it is shown again. */
     fun navigate(route: Any) {
-        routes += route
+        composer.disposeEffects()
+        snackbar = null
+        entries += Entry(route)
         if (route == SettingsRoute) lifecycleScope.launch { settings = get<SettingsLoader>().load() }
     }
 
-    /** Goes back one screen, unless the first one is shown; the screen left keeps no view models. */
+    /** Goes back one screen, unless the first one is shown; the screen left keeps no view models or state. */
     fun navigateUp(): Boolean {
-        if (routes.size < 2) return false
-        routeStores.remove(routes.removeAt(routes.lastIndex))?.clear()
+        if (entries.size < 2) return false
+        val left = entries.removeAt(entries.lastIndex)
+        left.composer.disposeEffects()
+        left.store.clear()
+        snackbar = null
         return true
     }
 
-    /** Draws the shown screen and gives the app bar's title, then what the screen shows. */
+    /** Draws the shown screen and gives the app bar's title and menu, then what the screen shows and the snackbar. */
     fun show(): List<UiNode> {
         composer.startPass()
-        val showSnackbar = m51 { snackbars += (it as SnackbarMessage).text }
+        val showSnackbar = m51 { snackbar = it as SnackbarMessage }
+        val openParam = m51 { navigate(EditParam((it as ShellOutput).name)) }
         when (val route = routes.last()) {
             FavoritesRoute -> composer.provide(hc4.a, fc4(null)) {
-                favoritesScreen(appBar, model(ViewState::class, route), null, showSnackbar, composer, 1)
+                favoritesScreen(appBar, model(ViewState::class, route), openParam, showSnackbar, composer, 1)
             }
             is EditParam -> composer.provide(Typographies.localTypography, TypographySet()) {
-                UiHelpers2.EditParamsScreen(model(EditParamViewModel::class, route), appBar, { navigateUp() }, { text, _, _ -> snackbars += text as String }, composer, 1)
+                UiHelpers2.EditParamsScreen(model(EditParamViewModel::class, route), appBar, { navigateUp() }, { text, label, onAction ->
+                    @Suppress("UNCHECKED_CAST")
+                    snackbar = SnackbarMessage(text as String, label as String?) { (onAction as () -> Any?)() }
+                }, composer, 1)
             }
             ParamChangeHistoryRoute -> {
                 appBar.setTitle(getString(R.string.prefs_change_history_title))
                 for (change in model(ParamChangeHistoryViewModel::class, route).mutableUiState.value.changes) {
-                    composer.emit(UiNode("Text", "${change.paramName}: ${change.previousValue} -> ${change.newValue}", true, null))
+                    val open = NoArgFunction { navigate(EditParam(change.paramName)) }
+                    composer.emit(UiNode("Text", "${change.paramName}: ${change.previousValue} -> ${change.newValue}", true, open))
                 }
             }
             SettingsRoute -> {
@@ -152,7 +174,17 @@ class MainActivity : ComponentActivity() {
                 showCommands(search, search.state.value.plugins2)
             }
         }
-        return listOf(UiNode("AppBar", appBar.title.value, true, null)) + composer.output
+        val menu = listOf(
+            R.string.favorites to FavoritesRoute, R.string.presets to PresetsRoute, R.string.search to SearchRoute,
+            R.string.prefs_change_history_title to ParamChangeHistoryRoute, R.string.settings to SettingsRoute,
+        ).map { (title, route) -> UiNode("MenuItem", getString(title), true, NoArgFunction { navigate(route) }) }
+        val shown = snackbar?.let { message ->
+            listOfNotNull(
+                UiNode("Snackbar", message.text, true, null),
+                message.actionLabel?.let { UiNode("Button", it, true, NoArgFunction { snackbar = null; message.onAction() }) },
+            )
+        }
+        return listOf(UiNode("AppBar", appBar.title.value, true, null)) + menu + composer.output + shown.orEmpty()
     }
 
     /** One cell a command; a chosen one goes to the list's view model. */
@@ -161,12 +193,12 @@ class MainActivity : ComponentActivity() {
         for (index in commands.indices) ItemRenderer(commands, select).invoke(object : ItemScope {}, index, composer, 0)
     }
 
-    /** The route's view model from Koin, kept in the route's own store (the activity's store for the activity itself); an edit route's parameter name comes in its arguments. */
+    /** The view model from Koin, kept in the shown entry's own store (the activity's store for the activity itself); an edit route's parameter name comes in its arguments. */
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewModel> model(kclass: KClass<T>, route: Any): T {
         val extras = MutableCreationExtras(defaultViewModelCreationExtras)
         if (route is EditParam) extras[DEFAULT_ARGS_KEY] = bundleOf("paramName" to route.paramName)
-        val store = if (route === this) viewModelStore else routeStores.getOrPut(route) { ViewModelStore() }
+        val store = if (route === this) viewModelStore else entries.last().store
         return on2.D(kclass, store, extras, qo1.a(composer)) as T
     }
 }

@@ -11,7 +11,7 @@ import com.androidvip.sysctlgui.ui.main.MainActivity
 import org.koin.android.ext.android.get
 import unnamed.ActionDispatcher
 
-/** Asks the user to agree to edit kernel parameters, records edit_consent_granted and opens the main screen. */
+/** Asks the user to agree to edit kernel parameters, records edit_consent_granted and opens the main screen with the destination it was given. */
 class ConsentActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,7 +20,7 @@ class ConsentActivity : ComponentActivity() {
             get<SharedPreferences>().edit {
                 putBoolean("edit_consent_granted", true)
             }
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
             ActionDispatcher(11, this).compute()
         }
     }

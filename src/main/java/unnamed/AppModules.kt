@@ -9,6 +9,7 @@ import org.koin.dsl.module
 val viewModelModule = module {
     factory { ViewState(get()) }
     factory { MainViewModel() }
+    factory { PresetsViewModel(get(), PresetsRepository(get())) }
     factory { ParamChangeHistoryViewModel(get<ParamChangeRepository>(), StringProvider(get<Context>()::getString)) }
     factory { ListViewModel(ShellToolSource(get()), Settings(get<ShellExecutor>(), get<PreferenceStore>()), StringProvider(get<Context>()::getString)) }
     // the edit route's paramName comes in the creation extras' arguments

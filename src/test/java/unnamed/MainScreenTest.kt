@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import java.io.File
 
 /** The main screen: reached from the app's start through Koin, its first screen chosen by the destination, its routes and back. */
@@ -38,9 +39,9 @@ class MainScreenTest {
     @Test
     fun theDestinationSelectsTheFirstScreenAndBackLeavesOneScreenAtATime() {
         val history = main(Intent().putExtra("destination", "ParamChangeHistory"))
-        assertEquals(listOf("AppBar: " + history.getString(R.string.prefs_change_history_title)), history.shown().filterNot { it.startsWith("MenuItem") })
+        assertEquals(listOf("AppBar: " + history.getString(R.string.prefs_change_history_title)), history.shown().filterNot { it.startsWith("MenuItem") || it.startsWith("IconButton") })
         history.navigate(SettingsRoute)
-        awaitMainUntil { history.shown().contains("Preference: Use busybox") }
+        awaitMainUntil { history.shown().contains("Preference: Use busybox (off)") }
         history.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf<Any>(ParamChangeHistoryRoute), history.routes)
         history.onBackPressedDispatcher.onBackPressed()
@@ -101,5 +102,40 @@ class MainScreenTest {
         awaitMainUntil { main.shown().contains("Card: vm.dirty_ratio /proc/sys/vm/dirty_ratio") }
         main.press("vm.dirty_ratio /proc/sys/vm/dirty_ratio")
         awaitMainUntil { main.routes.last() == EditParam("vm.dirty_ratio") }
+    }
+
+    @Test
+    fun deletingTheChangeHistoryAsksFirstAndShowsThatItIsDeleted() = runBlocking {
+        GlobalContext.get().get<ParamChangeRepository>().addChange(ParamChange(0, "vm.swappiness", "/proc/sys/vm/swappiness", "60", "10", 5))
+        val main = main(Intent().putExtra("destination", "ParamChangeHistory"))
+        awaitMainUntil { main.shown().contains("Text: vm.swappiness: 60 -> 10") }
+        main.press(main.getString(R.string.change_history_delete_all))
+        assertTrue(main.shown().containsAll(listOf("Text: " + main.getString(R.string.change_history_delete_all_title), "Text: " + main.getString(R.string.change_history_delete_all_confirmation))))
+        main.press(main.getString(android.R.string.cancel))
+        assertFalse(main.shown().any { it.startsWith("Dialog") })
+        main.press(main.getString(R.string.change_history_delete_all))
+        main.press(main.getString(android.R.string.ok))
+        awaitMainUntil { main.shown().let { it.contains("Snackbar: " + main.getString(R.string.history_deleted)) && it.none { it.startsWith("Text: vm.swappiness") } } }
+    }
+
+    @Test
+    fun settingsEntriesStoreTheChosenValueOpenTheirAddressOrTheHistory() {
+        val main = main(Intent())
+        main.press(main.getString(R.string.settings))
+        awaitMainUntil { main.shown().contains("Preference: Apply on start-up (off)") }
+        main.show().first { it.text == "Apply on start-up (off)" }.change(true)
+        main.show().first { it.text == "Commit mode: sysctl" }.change("echo")
+        main.show().first { it.text == "Start-up delay (0)" }.change(5)
+        awaitMainUntil { main.shown().containsAll(listOf("Preference: Apply on start-up (on)", "Preference: Commit mode: echo", "Preference: Start-up delay (5)")) }
+        @Suppress("DEPRECATION")
+        val preferences = PreferenceManager.getDefaultSharedPreferences(main)
+        assertEquals(listOf(true, "echo", 5), listOf(preferences.getBoolean("run_on_start_up", false), preferences.getString("commit_mode", null), preferences.getInt("startup_delay", 0)))
+        // Tasker is not installed, so its entry is disabled and has no action
+        assertEquals(null, main.show().first { it.text == "Tasker toast (off)" }.callback)
+
+        main.press(main.getString(R.string.pref_source_code_title))
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(main).nextStartedActivity.action)
+        main.show().first { it.kind == "Preference" && it.text == main.getString(R.string.prefs_change_history_title) }.press()
+        assertEquals(ParamChangeHistoryRoute, main.routes.last())
     }
 }

@@ -1,16 +1,21 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.preference.PreferenceManager
 import androidx.room.Room
 import com.androidvip.sysctlgui.R
 import com.androidvip.sysctlgui.data.db.ParamChangeHistoryDatabase
 import com.androidvip.sysctlgui.data.db.ParamDatabase
+import com.androidvip.sysctlgui.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,26 +58,28 @@ class ParamDocsExportTest {
     }
 
     @Test
-    fun exportingWritesNameValueLinesAndReportsHowItEnded() = runBlocking {
+    fun exportingFromThePresetsScreenWritesNameValueLinesAndShowsHowItEnded() = runBlocking {
+        val repository = GlobalContext.get().get<KernelParamRepository>()
         repository.saveParam(ShellOutput("vm.swappiness", "/proc/sys/vm/swappiness", "60"))
         repository.saveParam(ShellOutput("net.ipv4.ip_forward", "/proc/sys/net/ipv4/ip_forward", "1"))
-        val viewModel = PresetsViewModel(repository, PresetsRepository(context))
-        val document = Uri.parse("content://documents/params.conf")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("destination", "Presets")).setup().get()
+        fun exportTo(document: Uri, stream: OutputStream, shown: Int) {
+            shadowOf(context.contentResolver).registerOutputStream(document, stream)
+            main.show().first { it.text == context.getString(R.string.export) }.press()
+            val request = shadowOf(main).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+            shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(document))
+            awaitMainUntil { main.show().any { it.text == context.getString(shown) } }
+        }
         val written = ByteArrayOutputStream()
-        shadowOf(context.contentResolver).registerOutputStream(document, written)
-        viewModel.export(document)
-        awaitMainUntil { viewModel.state.value.exportResult != null }
-        assertEquals(ExportResult.SAVED, viewModel.state.value.exportResult)
+        exportTo(Uri.parse("content://documents/params.conf"), written, R.string.export_saved)
         assertEquals("vm.swappiness=60\nnet.ipv4.ip_forward=1", written.toString("UTF-8"))
-
-        val failing = Uri.parse("content://documents/full.conf")
-        shadowOf(context.contentResolver).registerOutputStream(failing, object : OutputStream() {
+        exportTo(Uri.parse("content://documents/full.conf"), object : OutputStream() {
             override fun write(b: Int) = throw IOException("No space left on device")
-        })
-        viewModel.export(failing)
-        awaitMainUntil { viewModel.state.value.exportResult == ExportResult.WRITE_FAILED }
+        }, R.string.export_write_failed)
 
         // no document chosen fails before anything is written
+        val viewModel = PresetsViewModel(repository, PresetsRepository(context))
         viewModel.export(null)
         awaitMainUntil { viewModel.state.value.exportResult == ExportResult.FAILED }
     }

@@ -1,10 +1,13 @@
 package com.androidvip.sysctlgui.ui.main
 
 import android.content.ClipboardManager
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -14,43 +17,52 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.androidvip.sysctlgui.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import unnamed.Action2
 import unnamed.AppDestination
 import unnamed.BrowseParamsRoute
 import unnamed.ColorPalette
 import unnamed.ComposableFunction2
 import unnamed.ComposeComposer
+import unnamed.ComposeLambdaSwitch
 import unnamed.ContentFunction
 import unnamed.ContentState
 import unnamed.EditParam
 import unnamed.EditParamViewModel
+import unnamed.ErrorMessage
+import unnamed.ExportResult
 import unnamed.FavoritesRoute
+import unnamed.HistoryMessage
 import unnamed.ImportPresetsRoute
 import unnamed.ItemRenderer
 import unnamed.ItemScope
 import unnamed.LambdaHolder
 import unnamed.ListViewModel
 import unnamed.MainViewModel
+import unnamed.ModifierFunctions
 import unnamed.NoArgFunction
 import unnamed.Palettes
 import unnamed.ParamChangeHistoryRoute
 import unnamed.ParamChangeHistoryViewModel
 import unnamed.PlatformLocals
 import unnamed.PrefItem
+import unnamed.PrefType
 import unnamed.PresetsRoute
+import unnamed.PresetsViewModel
 import unnamed.ScreenModel
 import unnamed.Search
-import unnamed.Select
 import unnamed.SearchRoute
+import unnamed.Select
 import unnamed.SettingsLoader
 import unnamed.SettingsRoute
 import unnamed.ShellCommand
 import unnamed.ShellOutput
 import unnamed.SnackbarMessage
 import unnamed.TripleArgFunction
-import unnamed.TypographySet
 import unnamed.Typographies
+import unnamed.TypographySet
 import unnamed.UiHelpers2
 import unnamed.UiNode
+import unnamed.UiSupport
 import unnamed.ViewState
 import unnamed.a30
 import unnamed.c30
@@ -60,6 +72,7 @@ import unnamed.hc4
 import unnamed.i02
 import unnamed.m51
 import unnamed.on2
+import unnamed.openUrl
 import unnamed.qo1
 import kotlin.reflect.KClass
 
@@ -79,6 +92,11 @@ class MainActivity : ComponentActivity() {
     val appBar by lazy { model(MainViewModel::class, this) }
 
     private val entries = mutableListOf<Entry>()
+
+    /** Asks for a text document to export the parameters to; the presets screen exports to the one chosen. */
+    private val exportDocument = registerForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { document ->
+        document?.let { model(PresetsViewModel::class, PresetsRoute).export(it) }
+    }
     private var settings = emptyList<PrefItem>()
 
     /** A back-stack entry: its route with its own view models and remembered state, as a navigation host keeps them. */
@@ -92,6 +110,9 @@ class MainActivity : ComponentActivity() {
                 c30.a to a30(0xFF6750A4),
             )
         ).also { it.effectScope = lifecycleScope; it.forceRecompose = true }
+
+        /** The change history's delete-all confirmation is open. */
+        var confirmingDelete = false
     }
 
     /** The shown route's composer. */
@@ -150,15 +171,47 @@ class MainActivity : ComponentActivity() {
             }
             ParamChangeHistoryRoute -> {
                 appBar.setTitle(getString(R.string.prefs_change_history_title))
-                for (change in model(ParamChangeHistoryViewModel::class, route).mutableUiState.value.changes) {
+                val history = model(ParamChangeHistoryViewModel::class, route)
+                val entry = entries.last()
+                // the view model's effects (the history deleted, or an error) show as snackbars
+                val showEffects: suspend (Any?) -> Unit = {
+                    history.effects.collect { snackbar = SnackbarMessage((it as? HistoryMessage)?.message ?: (it as ErrorMessage).message, null) {} }
+                }
+                @Suppress("UNCHECKED_CAST")
+                ModifierFunctions.launchedEffect(composer, showEffects as Action2, history)
+                UiSupport.iconButton({ entry.confirmingDelete = true }, null, true, null, null, LambdaHolder(0, ComposeLambdaSwitch(16)), composer, 0, 0)
+                for (change in history.mutableUiState.value.changes) {
                     val open = NoArgFunction { navigate(EditParam(change.paramName)) }
                     composer.emit(UiNode("Text", "${change.paramName}: ${change.previousValue} -> ${change.newValue}", true, open))
                 }
+                if (entry.confirmingDelete) {
+                    composer.emit(UiNode("Dialog", null, true, NoArgFunction { entry.confirmingDelete = false }))
+                    ComposeLambdaSwitch(21).e(composer, 0)
+                    ComposeLambdaSwitch(22).e(composer, 0)
+                    composer.emit(UiNode("Button", getString(android.R.string.ok), true, NoArgFunction { entry.confirmingDelete = false; history.clearHistory() }))
+                    composer.emit(UiNode("Button", getString(android.R.string.cancel), true, NoArgFunction { entry.confirmingDelete = false }))
+                }
+            }
+            PresetsRoute -> {
+                appBar.setTitle(getString(R.string.presets))
+                composer.emit(UiNode("Button", getString(R.string.export), true, NoArgFunction { exportDocument.launch("sysctl.conf") }))
+                when (model(PresetsViewModel::class, route).state.value.exportResult) {
+                    ExportResult.SAVED -> R.string.export_saved
+                    ExportResult.WRITE_FAILED -> R.string.export_write_failed
+                    ExportResult.FAILED -> R.string.export_failed
+                    null -> null
+                }?.let { composer.emit(UiNode("Text", getString(it), true, null)) }
             }
             SettingsRoute -> {
                 appBar.setTitle(getString(R.string.settings))
                 val item = LambdaHolder(1, TripleArgFunction { entry, _, _ ->
-                    composer.emit(UiNode("Preference", (entry as PrefItem).title, entry.enabled, null))
+                    val pref = entry as PrefItem
+                    val shown = when (val value = pref.value) {
+                        is Boolean -> pref.title + if (value) " (on)" else " (off)"
+                        is Int -> "${pref.title} ($value)"
+                        else -> pref.title
+                    }
+                    composer.emit(UiNode("Preference", shown, pref.enabled, if (pref.enabled) settingAction(pref) else null))
                 })
                 ComposableFunction2(ContentState(getString(R.string.settings)), ScreenModel(settings), item).invoke(composer, 0)
             }
@@ -185,6 +238,26 @@ class MainActivity : ComponentActivity() {
             )
         }
         return listOf(UiNode("AppBar", appBar.title.value, true, null)) + menu + composer.output + shown.orEmpty()
+    }
+
+    /**
+     * What an enabled settings entry does: an entry that holds a stored value stores the one chosen under its key and the
+     * list is read again, a web address opens, the change history shows; the others have no action.
+     */
+    private fun settingAction(entry: PrefItem): Any? = when {
+        entry.key == "paramChangeHistory" -> NoArgFunction { navigate(ParamChangeHistoryRoute) }
+        entry.value == Unit -> null
+        entry.type == PrefType.Text -> NoArgFunction { openUrl(this, entry.value as String) }
+        else -> { chosen: Any? ->
+            get<SharedPreferences>().edit {
+                when (chosen) {
+                    is Boolean -> putBoolean(entry.key, chosen)
+                    is Int -> putInt(entry.key, chosen)
+                    else -> putString(entry.key, chosen as String)
+                }
+            }
+            lifecycleScope.launch { settings = get<SettingsLoader>().load() }
+        }
     }
 
     /** One cell a command; a chosen one goes to the list's view model. */

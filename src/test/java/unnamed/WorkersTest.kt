@@ -5,11 +5,8 @@ import android.preference.PreferenceManager
 import androidx.room.Room
 import android.content.Intent
 import androidx.core.os.bundleOf
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.androidvip.sysctlgui.data.db.ParamDatabase
 import com.androidvip.sysctlgui.work.StartUpWorker
@@ -105,18 +102,17 @@ class WorkersTest {
     }
 
     @Test
-    fun bootAndTaskerBroadcastsStartTheirWorkers() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val workManager = WorkManager.getInstance(context)
-        fun started(worker: Class<*>) = workManager.getWorkInfosByTag(worker.name).get().size
+    fun bootAndTaskerBroadcastsRunTheirWorkersThroughTheAppsWorkManager() {
+        store()
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         ShadowLooper.idleMainLooper()
-        assertEquals(0, started(StartUpWorker::class.java))
+        assertEquals(0, WorkManager.getInstance(context).getWorkInfosByTag(StartUpWorker::class.java.name).get().size)
         preferences.edit().putBoolean("run_on_start_up", true).commit()
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        awaitMainUntil { started(StartUpWorker::class.java) == 1 }
+        awaitMainUntil { swappiness.readText().trim() == "33" }
+        // the Tasker list's parameter is not a start-up one
+        assertEquals(saved[1], dirtyRatio.readText())
 
-        store()
         val fire = Intent("com.twofortyfouram.locale.intent.action.FIRE_SETTING")
             .putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", bundleOf("com.androidvip.sysctlgui.tasker.extra.LIST_NUMBER" to 2))
         context.sendBroadcast(fire)

@@ -1,13 +1,21 @@
 package com.androidvip.sysctlgui
 
 import android.app.Application
+import androidx.work.Configuration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import unnamed.appModules
 
-/** The app: starts Koin once, with the Android context and the app's modules. */
-class App : Application() {
+/**
+ * The app: starts Koin once, with the Android context and the app's modules, and gives WorkManager
+ * its configuration, from which it starts on first use (no library's start-up provider is merged
+ * into this manifest).
+ */
+class App : Application(), Configuration.Provider {
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         startKoin {

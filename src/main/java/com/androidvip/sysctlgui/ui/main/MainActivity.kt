@@ -141,7 +141,12 @@ class MainActivity : ComponentActivity() {
         composer.disposeEffects()
         snackbar = null
         entries += Entry(route)
-        if (route == SettingsRoute) lifecycleScope.launch { settings = get<SettingsLoader>().load() }
+        if (route == SettingsRoute) loadSettings()
+    }
+
+    /** Reads the settings entries again, from the stored values. */
+    private fun loadSettings() {
+        lifecycleScope.launch { settings = get<SettingsLoader>().load() }
     }
 
     /** Goes back one screen, unless the first one is shown; the screen left keeps no view models or state. */
@@ -256,7 +261,7 @@ class MainActivity : ComponentActivity() {
                     else -> putString(entry.key, chosen as String)
                 }
             }
-            lifecycleScope.launch { settings = get<SettingsLoader>().load() }
+            loadSettings()
         }
     }
 

@@ -35,8 +35,10 @@ class EditParamViewModel(
     /** Writes the value to the kernel as commit_mode says. */
     val applyCommandUseCase: suspend (ShellCommand) -> Unit = { committer.applyValue(it.toOutput()) }
 
-    /** Keeps a stored parameter's value in the parameter database. */
-    val updateParamCacheUseCase: suspend (ShellCommand) -> Unit = { if (it.id != 0) repository.saveParam(it.toOutput()) }
+    /** Keeps a stored parameter's value in its row of the parameter database, whether or not the screen holds its id. */
+    val updateParamCacheUseCase: suspend (ShellCommand) -> Unit = { command ->
+        if (command.id != 0 || repository.getParams().any { it.name == command.name }) repository.saveParam(command.toOutput())
+    }
 
     /** Reads the parameter's live value into the state. */
     val refreshParamsUseCase: suspend () -> Unit = {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 class KernelParamRepository(private val dao: ParamDaoImpl, private val executor: ShellExecutor) : ParamRepository() {
     suspend fun getParams(): List<ShellOutput> = withContext(dispatcher) { dao.getAll() }
 
-    /** Stores a new parameter (id 0) or writes a stored one; gives its id. */
+    /** Writes a stored parameter (by its id, else by its name, as each is stored once) or stores a new one; gives its id. */
     suspend fun saveParam(param: ShellOutput): Long = withContext(dispatcher) {
         val entity = DataConverter.convert(param).copy(id = param.id)
-        if (param.id == 0) dao.insert(entity) else dao.update(entity).let { param.id.toLong() }
+        if (param.id == 0) dao.save(entity) else dao.update(entity).let { param.id.toLong() }
     }
 
     /** Stores a removed parameter again under its own id; gives the id. */

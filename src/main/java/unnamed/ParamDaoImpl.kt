@@ -12,25 +12,38 @@ class ParamDaoImpl(private val database: ParamDatabase_Impl) {
     }
 
     /** Stores a new row; gives its id. */
-    suspend fun insert(param: ConvertedOutput): Long = performSuspending(database, false, true) { connection ->
-        SqlConnection(connection).prepare(
+    suspend fun insert(param: ConvertedOutput): Long = performSuspending(database, false, true) { connection -> insert(SqlConnection(connection), param) }
+
+    private fun insert(connection: SqlConnection, param: ConvertedOutput): Long {
+        connection.prepare(
             "INSERT INTO `RoomKernelParam` (`id`,`name`,`path`,`value`,`favorite`,`tasker_param`,`tasker_list`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
         ).use { statement ->
             bind(statement, param)
             statement.step()
         }
-        SqlConnection(connection).prepare("SELECT last_insert_rowid()").use { it.step(); it.getLong(0) }
+        return connection.prepare("SELECT last_insert_rowid()").use { it.step(); it.getLong(0) }
     }
 
     /** Writes every field of the row with param's id. */
-    suspend fun update(param: ConvertedOutput) = performSuspending(database, false, true) { connection ->
-        SqlConnection(connection).prepare(
+    suspend fun update(param: ConvertedOutput) = performSuspending(database, false, true) { connection -> update(SqlConnection(connection), param) }
+
+    private fun update(connection: SqlConnection, param: ConvertedOutput) {
+        connection.prepare(
             "UPDATE `RoomKernelParam` SET `id` = ?,`name` = ?,`path` = ?,`value` = ?,`favorite` = ?,`tasker_param` = ?,`tasker_list` = ? WHERE `id` = ?"
         ).use { statement ->
             bind(statement, param)
             statement.bindLong(8, param.id.toLong())
             statement.step()
         }
+    }
+
+    /** Writes the row stored under param's name, or stores a new one; gives the row's id. */
+    suspend fun save(param: ConvertedOutput): Long = performSuspending(database, false, true) { connection ->
+        val stored = SqlConnection(connection).prepare("SELECT `id` FROM `RoomKernelParam` WHERE `name` = ?").use { statement ->
+            statement.bindText(1, param.name)
+            if (statement.step()) statement.getLong(0) else 0L
+        }
+        if (stored == 0L) insert(SqlConnection(connection), param) else update(SqlConnection(connection), param.copy(id = stored.toInt())).let { stored }
     }
 
     /** Stores the row under its own id (a removed row put back). */

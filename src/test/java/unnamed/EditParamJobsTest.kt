@@ -74,6 +74,20 @@ class EditParamJobsTest {
     }
 
     @Test
+    fun theParameterIsStoredInOneRowThatKeepsItsFavouriteTaskerListAndAppliedValue() = runBlocking {
+        val viewModel = viewModel()
+        awaitMainUntil { viewModel.uiState.value.param.value == saved.trim() }
+        // the Tasker save hands on the command without the stored id, so later saves find the row by its name
+        viewModel.setFavorite(true)
+        viewModel.setTaskerList(true, 1)
+        awaitMainUntil { viewModel.uiState.value.param.taskerParam }
+        viewModel.applyValue("30")
+        awaitMainUntil { viewModel.previousValue != null }
+        val stored = repository.getParams().single()
+        assertEquals(listOf("30", "true", "1"), listOf(stored.value, stored.favorite.toString(), stored.taskerList.toString()))
+    }
+
+    @Test
     fun theTaskerListIsSavedWithTheParameterOrReportedWhenItCannotBe() = runBlocking {
         val viewModel = viewModel()
         val seen = events(viewModel)

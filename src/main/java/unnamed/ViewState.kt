@@ -24,7 +24,8 @@ class ViewState(private val repository: KernelParamRepository) : ViewModel() {
         viewModelScope.launch { load() }
     }
 
-    private suspend fun load() {
+    /** Reads the favourites again; the screen does it each time it is shown. */
+    suspend fun load() {
         _uiState.value = ViewStateValue(repository.getParams().filter { it.favorite }, isLoading = false)
     }
 

@@ -105,6 +105,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun theFavouritesShownAgainListTheCurrentFavourites() {
+        val main = main(Intent().putExtra("destination", "Favorites"))
+        awaitMainUntil { main.shown().contains("Text: " + main.getString(R.string.empty_favorites_widget)) }
+        main.navigate(EditParam("kernel.hostname"))
+        awaitMainUntil { main.shown().containsAll(listOf("Text: localhost", "Toggle: Favorite off")) }
+        main.show().first { it.text == "Favorite off" }.change(true)
+        // back after the favourite is stored, as a user does
+        awaitMainUntil { runBlocking { GlobalContext.get().get<KernelParamRepository>().getParams() }.any { it.favorite } }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMainUntil { main.shown().contains("Card: kernel.hostname /proc/sys/kernel/hostname") }
+    }
+
+    @Test
     fun deletingTheChangeHistoryAsksFirstAndShowsThatItIsDeleted() = runBlocking {
         GlobalContext.get().get<ParamChangeRepository>().addChange(ParamChange(0, "vm.swappiness", "/proc/sys/vm/swappiness", "60", "10", 5))
         val main = main(Intent().putExtra("destination", "ParamChangeHistory"))

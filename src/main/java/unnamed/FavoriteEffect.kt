@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** The favourites screen's launched effect: lists the current favourites, gives the app bar the screen's title, then opens each pressed parameter. */
+/** The favourites screen's launched effect: gives the app bar the screen's title, lists the current favourites, then opens each pressed parameter. */
 class FavoriteEffect(
     private val viewModel: ViewState,
     private val onParamClick: m51?,
@@ -12,8 +12,8 @@ class FavoriteEffect(
     private val variant: Int,
 ) : q51 {
     private val body: suspend (Any?) -> Unit = {
-        viewModel.load()
         mainViewModel?.setTitle(title)
+        viewModel.refresh()
         onParamClick?.let { open -> viewModel.opened.collect { open.f(it) } }
     }
 

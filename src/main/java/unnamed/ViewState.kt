@@ -20,12 +20,12 @@ class ViewState(private val repository: KernelParamRepository) : ViewModel() {
     private val _events = MutableSharedFlow<ShellOutput>(extraBufferCapacity = 1)
     val events: SharedFlow<ShellOutput> = _events
 
-    init {
+    /** Reads the favourites; the screen does it each time it is shown. */
+    fun refresh() {
         viewModelScope.launch { load() }
     }
 
-    /** Reads the favourites again; the screen does it each time it is shown. */
-    suspend fun load() {
+    private suspend fun load() {
         _uiState.value = ViewStateValue(repository.getParams().filter { it.favorite }, isLoading = false)
     }
 

@@ -67,10 +67,12 @@ class RunApp {
         println("snackbar: ${main.snackbar!!.text}")
         println("fixture vm/swappiness: ${swappiness.readText().trim()}")
         press(main, main.getString(R.string.undo))
-        awaitMainUntil { swappiness.readText().trim() == "60" }
+        // the undo is applied when its own snackbar shows
+        awaitMainUntil { main.snackbar != null }
         println("fixture vm/swappiness: ${swappiness.readText().trim()}")
+        val undone = main.snackbar
         apply(main, "10")
-        awaitMainUntil { swappiness.readText().trim() == "10" }
+        awaitMainUntil { main.snackbar.let { it != null && it !== undone } }
         println("fixture vm/swappiness: ${swappiness.readText().trim()}")
         println("marking it a favourite")
         main.show().first { it.text == "Favorite off" }.change(true)

@@ -36,9 +36,7 @@ class EditParamViewModel(
     val applyCommandUseCase: suspend (ShellCommand) -> Unit = { committer.applyValue(it.toOutput()) }
 
     /** Keeps a stored parameter's value in its row of the parameter database, whether or not the screen holds its id. */
-    val updateParamCacheUseCase: suspend (ShellCommand) -> Unit = { command ->
-        if (command.id != 0 || repository.getParams().any { it.name == command.name }) repository.saveParam(command.toOutput())
-    }
+    val updateParamCacheUseCase: suspend (ShellCommand) -> Unit = { repository.saveParam(it.toOutput(), storeNew = false) }
 
     /** Reads the parameter's live value into the state. */
     val refreshParamsUseCase: suspend () -> Unit = {

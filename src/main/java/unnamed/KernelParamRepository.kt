@@ -6,10 +6,13 @@ import kotlinx.coroutines.withContext
 class KernelParamRepository(private val dao: ParamDaoImpl, private val executor: ShellExecutor) : ParamRepository() {
     suspend fun getParams(): List<ShellOutput> = withContext(dispatcher) { dao.getAll() }
 
-    /** Writes a stored parameter (by its id, else by its name, as each is stored once) or stores a new one; gives its id. */
-    suspend fun saveParam(param: ShellOutput): Long = withContext(dispatcher) {
+    /**
+     * Writes a stored parameter (by its id, else by its name, as each is stored once) or, when
+     * storeNew is set, stores a new one; gives its id (0 when nothing is written).
+     */
+    suspend fun saveParam(param: ShellOutput, storeNew: Boolean = true): Long = withContext(dispatcher) {
         val entity = DataConverter.convert(param).copy(id = param.id)
-        if (param.id == 0) dao.save(entity) else dao.update(entity).let { param.id.toLong() }
+        if (param.id == 0) dao.save(entity, storeNew) else dao.update(entity).let { param.id.toLong() }
     }
 
     /** Stores a removed parameter again under its own id; gives the id. */

@@ -37,13 +37,18 @@ class ParamDaoImpl(private val database: ParamDatabase_Impl) {
         }
     }
 
-    /** Writes the row stored under param's name, or stores a new one; gives the row's id. */
-    suspend fun save(param: ConvertedOutput): Long = performSuspending(database, false, true) { connection ->
-        val stored = SqlConnection(connection).prepare("SELECT `id` FROM `RoomKernelParam` WHERE `name` = ?").use { statement ->
+    /** Writes the row stored under param's name, or stores a new one when storeNew is set; gives the row's id (0 when none). */
+    suspend fun save(param: ConvertedOutput, storeNew: Boolean): Long = performSuspending(database, false, true) { connection ->
+        val sql = SqlConnection(connection)
+        val stored = sql.prepare("SELECT `id` FROM `RoomKernelParam` WHERE `name` = ?").use { statement ->
             statement.bindText(1, param.name)
             if (statement.step()) statement.getLong(0) else 0L
         }
-        if (stored == 0L) insert(SqlConnection(connection), param) else update(SqlConnection(connection), param.copy(id = stored.toInt())).let { stored }
+        when {
+            stored != 0L -> update(sql, param.copy(id = stored.toInt())).let { stored }
+            storeNew -> insert(sql, param)
+            else -> 0L
+        }
     }
 
     /** Stores the row under its own id (a removed row put back). */

@@ -27,8 +27,8 @@ public final class KeyValuePair {
     @Override
     public final int hashCode() {
         // scope is mutable and part of the hash, so changing it while the pair sits in a hash set
-        // or map key breaks lookup; a null scope throws here.
+        // or map key breaks lookup; a null scope hashes as 0, as equals takes it.
         int n = CodeHelpers.mixHash(0, this.key.hashCode() * 31, 31);
-        return this.scope.hashCode() + n;
+        return (this.scope == null ? 0 : this.scope.hashCode()) + n;
     }
 }

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ValueSemanticsTest {
@@ -48,9 +49,8 @@ class ValueSemanticsTest {
         assertEquals(KeyValuePair("k", scope), KeyValuePair("k", scope))
         assertNotEquals(KeyValuePair("k", scope), KeyValuePair("k", ScopeKey()))
         assertEquals("k".hashCode() * 31 + scope.hashCode(), KeyValuePair("k", scope).hashCode())
-        // equals takes a null scope, hashCode does not
-        assertEquals(KeyValuePair("k", null), KeyValuePair("k", null))
-        assertThrows(NullPointerException::class.java) { KeyValuePair("k", null).hashCode() }
+        // a pair without a scope is found in a hash set
+        assertTrue(hashSetOf(KeyValuePair("k", null)).contains(KeyValuePair("k", null)))
     }
 
     @Test

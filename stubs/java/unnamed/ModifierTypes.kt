@@ -10,6 +10,9 @@ interface InteractionSource
 /** Compose's indication. */
 interface IndicationFactory
 
+/** Compose's indication node factory: an indication the clickable and toggleable elements take as it is. */
+interface IndicationNodeFactory : IndicationFactory
+
 /** Compose's semantics role. */
 class SemanticRole(val name: String) {
     override fun toString() = name

@@ -222,7 +222,7 @@ abstract class MaterialHelpers {
             role: SemanticRole?,
             onClick: () -> Unit,
         ): Modifier {
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 return TriStateToggleElement(state, null, indication, enabled, role, onClick)
             }
             if (indication == null) {

@@ -1386,7 +1386,7 @@ abstract class UiHelpers2 {
             onClick: Action0
         ): UiModifier {
             val clickable: UiModifier
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 clickable = ClickModifierElement(source, indication, false, enabled, null, role, onClick)
             } else if (indication == null) {
                 clickable = ClickModifierElement(source, null, false, enabled, null, role, onClick)

@@ -83,6 +83,10 @@ class MaterialHelpersTest {
         assertEquals("toggleable(value=true, enabled=false)", MaterialHelpers.toggleable(true, null, false, null) {}.toString())
         val triState = MaterialHelpers.triStateToggleable(ToggleState.Indeterminate, null, true, null) {} as TriStateToggleElement
         assertEquals(ToggleState.Indeterminate, triState.state)
+        // a node factory goes into the element; another indication takes the composed form
+        val node = object : IndicationNodeFactory {}
+        assertSame(node, (MaterialHelpers.triStateToggleable(ToggleState.On, node, true, null) {} as TriStateToggleElement).indication)
+        assertTrue(MaterialHelpers.triStateToggleable(ToggleState.On, object : IndicationFactory {}, true, null) {}.toString().startsWith("composed("))
         assertTrue(MaterialHelpers.anchors(AnchorState()) { _, _ -> null } is AnchorsElement<*>)
 
         val composer = ComposeComposer(emptyMap())

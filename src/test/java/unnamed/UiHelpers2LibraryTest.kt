@@ -138,6 +138,12 @@ class UiHelpers2LibraryTest {
         assertEquals(CombinedClickElement(click, long, null, null, true, true), UiHelpers2.withLongPressAction(EmptyModifier.INSTANCE, role, long, click, 4).find())
         assertEquals(ClickModifierElement(null, null, true, true, null, null, click), UiHelpers2.withAnimatedState(EmptyModifier.INSTANCE, false, "x", click, 3).find())
         assertEquals(ClickModifierElement(null, null, false, true, null, null, click), UiHelpers2.createActionModifierDefault(EmptyModifier.INSTANCE, null, null, true, role, click, 0x10).find())
+        val node = object : IndicationNodeFactory {}
+        assertEquals(ClickModifierElement(null, node, false, true, null, null, click), UiHelpers2.createActionModifierDefault(EmptyModifier.INSTANCE, null, node, true, role, click, 0x10).find())
+        // an indication that is no node factory is composed, or drawn beside a clickable without it
+        assertEquals("composed", UiHelpers2.createActionModifier(EmptyModifier.INSTANCE, null, object : IndicationFactory {}, true, null, click).find())
+        val source = object : InteractionSourceRef {}
+        assertEquals(ClickModifierElement(source, null, false, true, null, null, click), UiHelpers2.createActionModifier(EmptyModifier.INSTANCE, source, object : IndicationFactory {}, true, null, click).find())
     }
 
     private fun Modifier.find(): Any? = ModifierChain.of(this).parts.last()

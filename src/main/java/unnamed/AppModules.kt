@@ -17,7 +17,7 @@ val viewModelModule = module {
         val context = get<Context>()
         EditParamViewModel(
             params.get<CreationExtras>()[DEFAULT_ARGS_KEY]?.getString("paramName").orEmpty(), get(), get(),
-            get(), get(), StringProvider(context::getString), fm1(context), ContextHolder(context),
+            get(), get(), StringProvider(context::getString), TaskerSupport(context), ContextHolder(context),
         )
     }
 }

@@ -27,7 +27,7 @@ class EditParamViewModel(
     private val committer: SysctlCommitter,
     private val preferences: PreferenceStore,
     val stringProvider: StringProvider,
-    private val tasker: fm1? = null,
+    private val tasker: TaskerSupport? = null,
     private val docs: ContextHolder? = null,
 ) : ViewModel() {
     val getParamValueUseCase = GetParamValueUseCase(repository, preferences)

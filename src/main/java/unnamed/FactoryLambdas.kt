@@ -23,7 +23,7 @@ class FactoryLambdas(private val kind: Int) : Function2<Scope, ParametersHolder,
         22, 23 -> KernelParamRepository(scope.get<ParamDatabase>().paramDao(), scope.get())
         24 -> AppSettings()
         25 -> ThemeStore()
-        26 -> SettingsStore(scope.androidContext(), scope.get<SharedPreferences>(), scope.get(), fm1(scope.androidContext()))
+        26 -> SettingsStore(scope.androidContext(), scope.get<SharedPreferences>(), scope.get(), TaskerSupport(scope.androidContext()))
         else -> FavoritesRepo()
     }
 }

@@ -39,12 +39,12 @@ class StateCollector private constructor(private val kind: Int, private val view
     override suspend fun emit(value: Any?) {
         if (kind == -1) {
             when (value) {
-                hi3.a -> if ((screen[3] as MutableHolder).value != true) (screen[0] as Callback).create()
-                ii3.a -> {
+                NotificationPermissionRequest.INSTANCE -> if ((screen[3] as MutableHolder).value != true) (screen[0] as Callback).create()
+                NotificationsEnabled.INSTANCE -> {
                     (screen[4] as MutableHolder).value = true
                     (screen[2] as Callback).create()
                 }
-                is ji3 -> Toast.makeText(screen[1] as Context, value.a, Toast.LENGTH_SHORT).show()
+                is ToastEvent -> Toast.makeText(screen[1] as Context, value.message, Toast.LENGTH_SHORT).show()
             }
             return
         }

@@ -7,7 +7,7 @@ class ScreenModel(val items: List<PrefItem>) {
     val store = ScreenStore()
 }
 
-/** A screen's one-shot updates (ki3 events), in the order they were sent. */
+/** A screen's one-shot updates (UiEvent values), in the order they were sent. */
 class ScreenStore {
     val updates = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 }

@@ -23,7 +23,7 @@ class SettingsLoader(
 
         // Serves as both the enabled flag and the stored default of show_tasker_toast. Where it is
         // false, that switch is disabled and reads false until the user has saved a value.
-        val isTaskerEnabled = settings.updateChecker.isEnabled()
+        val isTaskerEnabled = settings.taskerSupport.isEnabled()
         // Dynamic colors need API 31 (S) or later. On older versions the switch is disabled and
         // its default is false.
         val hasDynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class UiEffectHandler implements jz0 {
     public final c32 permissionRequester;
-    public final id notificationSender;
+    public final id uriHandler;
     public final m51 fileHandler;
     public final Context context;
     public final sb2 permissionState;
@@ -20,13 +20,13 @@ public final class UiEffectHandler implements jz0 {
 
     public UiEffectHandler(
             c32 permissionRequester,
-            id notificationSender,
+            id uriHandler,
             m51 fileHandler,
             Context context,
             sb2 permissionState,
             sb2 notificationState) {
         this.permissionRequester = permissionRequester;
-        this.notificationSender = notificationSender;
+        this.uriHandler = uriHandler;
         this.fileHandler = fileHandler;
         this.context = context;
         this.permissionState = permissionState;
@@ -35,31 +35,30 @@ public final class UiEffectHandler implements jz0 {
 
     @Override
     public final Object n(Object event, Continuation continuation) {
-        ki3 newEvent = (ki3)event;
-        if (ll1.n(newEvent, hi3.a)) {
+        UiEvent newEvent = (UiEvent)event;
+        if (ll1.n(newEvent, NotificationPermissionRequest.INSTANCE)) {
             // The runtime notification permission exists only from API 33, and is requested only
             // while permissionState is false.
-            if (Build.VERSION.SDK_INT >= 33 && !(boolean)this.permissionState.getValue()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !(boolean)this.permissionState.getValue()) {
                 this.permissionRequester.X("android.permission.POST_NOTIFICATIONS");
             }
         }
-        else if (newEvent instanceof gi3) {
-            String text = ((gi3)newEvent).a;
-            this.notificationSender.a(text);
+        else if (newEvent instanceof OpenLinkEvent) {
+            String url = ((OpenLinkEvent)newEvent).url;
+            this.uriHandler.a(url);
         }
-        else if (newEvent instanceof fi3) {
-            ud4 file = ((fi3)newEvent).a;
+        else if (newEvent instanceof FileEvent) {
+            ud4 file = ((FileEvent)newEvent).file;
             this.fileHandler.f(file);
         }
-        else if (newEvent instanceof ji3) {
-            String message = ((ji3)newEvent).a;
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, message, 0).show();
+        else if (newEvent instanceof ToastEvent) {
+            String message = ((ToastEvent)newEvent).message;
+            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
         }
         else {
             // An event matching none of the types goes to ps.p() and returns null instead of
             // Unit.
-            if (!ll1.n(newEvent, ii3.a)) {
+            if (!ll1.n(newEvent, NotificationsEnabled.INSTANCE)) {
                 ps.p();
                 return null;
             }

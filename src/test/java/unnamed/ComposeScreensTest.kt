@@ -26,7 +26,7 @@ class ComposeScreensTest {
 
     private fun settings() = runBlocking {
         val preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
-        SettingsLoader(SettingsStore(context, preferences, ParamRepository(), fm1(context))).load().associateBy { it.key }
+        SettingsLoader(SettingsStore(context, preferences, ParamRepository(), TaskerSupport(context))).load().associateBy { it.key }
     }
 
     @Test

@@ -111,7 +111,7 @@ class EditParamsScreenTest {
 
     @Test
     fun theCardCopiesTheNameAndTogglesTheFavouriteAndTheTaskerList() = runBlocking {
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = fm1.TASKER_PACKAGE })
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = TaskerSupport.TASKER_PACKAGE })
         val composer = composer()
         awaitMainUntil { show(composer).contains("Toggle(Tasker off)") }
         val title = node(composer, "vm.swappiness").callback as CombinedClickElement

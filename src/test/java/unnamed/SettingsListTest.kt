@@ -19,7 +19,7 @@ class SettingsListTest {
     private val preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     private fun load() = runBlocking {
-        SettingsLoader(SettingsStore(context, preferences, ParamRepository(), fm1(context))).load().associateBy { it.key }
+        SettingsLoader(SettingsStore(context, preferences, ParamRepository(), TaskerSupport(context))).load().associateBy { it.key }
     }
 
     @Test
@@ -58,7 +58,7 @@ class SettingsListTest {
     fun storedValuesAreShown() {
         preferences.edit().putString("commit_mode", "echo").putBoolean("dynamic_colors", false)
             .putInt("startup_delay", 4).putBoolean("use_busybox", true).commit()
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = fm1.TASKER_PACKAGE })
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = TaskerSupport.TASKER_PACKAGE })
         val items = load()
         assertEquals("echo", items["commit_mode"]!!.value)
         assertEquals(context.getString(R.string.prefs_commit_mode_title_format, "echo"), items["commit_mode"]!!.title)

@@ -42,11 +42,11 @@ class SuspendTaskTest {
         val notifying = Source(false)
         val scope = CoroutineScope(Dispatchers.Unconfined + Job())
         scope.launch { run({ SuspendTask(model, callback { asked++ }, context, callback { turnedOn++ }, granted, notifying, it) }, this) }
-        model.store.updates.tryEmit(hi3.a)
+        model.store.updates.tryEmit(NotificationPermissionRequest.INSTANCE)
         granted.value = true
-        model.store.updates.tryEmit(hi3.a)
-        model.store.updates.tryEmit(ii3.a)
-        model.store.updates.tryEmit(ji3("Saved"))
+        model.store.updates.tryEmit(NotificationPermissionRequest.INSTANCE)
+        model.store.updates.tryEmit(NotificationsEnabled.INSTANCE)
+        model.store.updates.tryEmit(ToastEvent("Saved"))
         assertEquals(listOf(1, 1, true), listOf(asked, turnedOn, notifying.value))
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
         scope.cancel()

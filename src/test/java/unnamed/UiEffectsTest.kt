@@ -35,34 +35,34 @@ class UiEffectsTest {
         id(context), m51 { handled += it }, context, permission, notification
     )
 
-    private fun send(event: ki3) = runBlocking { handler.n(event) }
+    private fun send(event: UiEvent) = runBlocking { handler.n(event) }
 
     @Test
     fun eachEventDoesItsThing() {
-        send(hi3.a)
+        send(NotificationPermissionRequest.INSTANCE)
         assertEquals(listOf<Any?>(Manifest.permission.POST_NOTIFICATIONS), requested)
         permission.value = true
-        send(hi3.a)
+        send(NotificationPermissionRequest.INSTANCE)
         assertEquals(1, requested.size)
 
-        send(gi3("https://www.kernel.org/doc/"))
+        send(OpenLinkEvent("https://www.kernel.org/doc/"))
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://www.kernel.org/doc/", link.dataString)
 
         val payload = ud4()
-        send(fi3(payload))
+        send(FileEvent(payload))
         assertEquals(listOf<Any?>(payload), handled)
 
-        assertEquals(Unit, send(ji3("Saved")))
+        assertEquals(Unit, send(ToastEvent("Saved")))
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
 
-        send(ii3.a)
+        send(NotificationsEnabled.INSTANCE)
         assertEquals(true, notification.value)
     }
 
     @Test
     fun anUnknownEventFails() {
-        assertThrows(NoWhenBranchMatchedException::class.java) { send(object : ki3() {}) }
+        assertThrows(NoWhenBranchMatchedException::class.java) { send(object : UiEvent() {}) }
     }
 }

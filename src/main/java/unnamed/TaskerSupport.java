@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 /**
  * Whether Tasker support is available: the Tasker app is installed on the device.
  */
-public final class fm1 {
+public final class TaskerSupport {
     public static final String TASKER_PACKAGE = "net.dinglisch.android.taskerm";
 
     public final Context context;
 
-    public fm1(Context context) {
+    public TaskerSupport(Context context) {
         this.context = context;
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A one-shot event of a screen, handled by UiEffectHandler.
  */
-public abstract class ki3 {
+public abstract class UiEvent {
 }

@@ -33,7 +33,7 @@ abstract class u63 : RoomDatabase() {
         get() = ContextHolder(getCoroutineScope().coroutineContext)
 
     /** The transaction coroutine context: the transaction executor's dispatcher. */
-    val b: ad0
+    val b: CoroutineContext
         get() = transactionExecutor.asCoroutineDispatcher()
 
     fun a() = assertNotMainThread()
@@ -42,7 +42,7 @@ abstract class u63 : RoomDatabase() {
 
     fun k(): Helper = Helper(openHelper)
 
-    class ContextHolder(@JvmField val g: ad0)
+    class ContextHolder(@JvmField val g: CoroutineContext)
 
     /** The open helper: its writable database (K). */
     class Helper(private val helper: SupportSQLiteOpenHelper) {
@@ -51,15 +51,12 @@ abstract class u63 : RoomDatabase() {
 
     /** A writable database: its query (n). */
     class Writable(private val database: SupportSQLiteDatabase) {
-        fun n(query: hv3): Cursor = database.query(query)
+        fun n(query: SupportSQLiteQuery): Cursor = database.query(query)
     }
 }
 
-/** androidx.sqlite's SupportSQLiteQuery. */
-typealias hv3 = SupportSQLiteQuery
-
 /** Room's transaction element of a coroutine context: its dispatcher (f). */
-class b94(@JvmField val f: ad0?) : AbstractCoroutineContextElement(g) {
+class b94(@JvmField val f: CoroutineContext?) : AbstractCoroutineContextElement(g) {
     companion object {
         @JvmField
         val g = object : CoroutineContext.Key<b94> {}
@@ -91,7 +88,7 @@ class oe0(
 /** kotlinx's withContext (G) and kotlin's closeFinally (g). */
 object h52 {
     @JvmStatic
-    suspend fun G(context: ad0, block: oe0): Any? = withContext(context) { block.invoke(this) }
+    suspend fun G(context: CoroutineContext, block: oe0): Any? = withContext(context) { block.invoke(this) }
 
     @JvmStatic
     fun g(closeable: Any?, cause: Throwable?) = closeQuietly(closeable as AutoCloseable?, cause)

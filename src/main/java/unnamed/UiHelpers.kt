@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.lifecycle.ViewModel
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.androidvip.sysctlgui.R
 import java.nio.charset.CharsetDecoder
 import java.nio.charset.CharsetEncoder
@@ -24,7 +25,11 @@ import java.util.Arrays
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 
 @JvmField
 val lmsFromXyzMatrix = arrayOf(
@@ -148,18 +153,18 @@ val hintColor = textColor
 
 /**
  * When u.p() is true, the context element f wins, then u.b if a is set, else u.a.g. Otherwise
- * u.a.g is combined with f, or with qt0.f when f is null.
+ * u.a.g is combined with f, or with the empty context when f is null.
  */
 suspend fun resolveCoroutineContext(
     u: u63,
     a: Boolean,
-): ad0 {
+): CoroutineContext {
     val b = coroutineContext[b94.g] as b94?
     val f = b?.f
 
     if (u.p()) {
         return if (f != null) {
-            u.a.g.p(f)
+            u.a.g + f
         } else if (a) {
             u.b
         } else {
@@ -167,7 +172,7 @@ suspend fun resolveCoroutineContext(
         }
     }
 
-    return u.a.g.p(f ?: qt0.f)
+    return u.a.g + (f ?: EmptyCoroutineContext)
 }
 
 /**
@@ -353,10 +358,10 @@ suspend fun fetchWithRetry(
     return h52.G(ad, oe0(null, m, i, k, l))
 }
 
-fun queryWithCursorCopy(u: u63, hv: hv3, z: Boolean): Cursor {
+fun queryWithCursorCopy(u: u63, query: SupportSQLiteQuery, z: Boolean): Cursor {
     u.a()
     u.b()
-    val cursor = u.k().K().n(hv)
+    val cursor = u.k().K().n(query)
     // A windowed cursor may hold only part of the result. When z is set, every row is copied into
     // memory so the result no longer depends on the window.
     if (z && cursor is AbstractWindowedCursor) {
@@ -1155,18 +1160,18 @@ fun sizeOrDefault(iterable: Iterable<*>, i: Int): Int {
 fun i82.withOnClick(r: r51): i82 = e(w60(r))
 
 /**
- * The starting buffer is max(i, ox.b) - i, which is never negative.
+ * The starting buffer is max(i, ChannelDefaults.CAPACITY) - i, which is never negative.
  */
-fun channelBufferConfig(hz: hz0, i: Int): bb {
-    val i4 = ox.b
+fun channelBufferConfig(flow: Flow<*>, i: Int): SharingConfig {
+    val i4 = ChannelDefaults.CAPACITY
     var effectiveBuffer = (if (i >= i4) i else i4) - i
-    val suspend = ss.SUSPEND
+    val suspend = BufferOverflow.SUSPEND
 
-    if (hz is rx) {
-        val b = hz.h
-        val hz2 = hz.f()
-        if (hz2 != null) {
-            val originalCapacity = hz.g
+    if (flow is ChannelFlow) {
+        val b = flow.h
+        val upstream = flow.f()
+        if (upstream != null) {
+            val originalCapacity = flow.g
             // Any capacity other than -3, -2 and 0 is kept as is.
             if (originalCapacity != -3 && originalCapacity != -2 && originalCapacity != 0) {
                 effectiveBuffer = originalCapacity
@@ -1179,13 +1184,13 @@ fun channelBufferConfig(hz: hz0, i: Int): bb {
             } else {
                 effectiveBuffer = 0
             }
-            val f = hz.f
-            return bb(effectiveBuffer, b, f, hz2)
+            val f = flow.f
+            return SharingConfig(effectiveBuffer, b, f, upstream)
         }
     }
 
-    val f = qt0.f
-    return bb(effectiveBuffer, suspend, f, hz)
+    val f = EmptyCoroutineContext
+    return SharingConfig(effectiveBuffer, suspend, f, flow)
 }
 
 /**
@@ -1286,19 +1291,19 @@ fun appendTwoDigits(builder: StringBuilder, builder1: StringBuilder, i2: Int) {
 }
 
 /**
- * In i1, bit 1 uses qt0.f, bit 2 uses capacity -3 and bit 4 uses SUSPEND in place of the given
+ * In i1, bit 1 uses the empty context, bit 2 uses capacity -3 and bit 4 uses SUSPEND in place of the given
  * argument.
  */
 fun openChannelDefaults(
-    c: c61,
-    ad: ad0?,
+    c: FusibleFlow,
+    context: CoroutineContext?,
     i: Int,
-    overflow: ss?,
+    overflow: BufferOverflow?,
     i1: Int
-): hz0 {
+): Flow<*> {
     return c.b(
-        if ((i1 and 1) != 0) qt0.f else ad,
+        if ((i1 and 1) != 0) EmptyCoroutineContext else context,
         if ((i1 and 2) != 0) -3 else i,
-        if ((i1 and 4) != 0) ss.SUSPEND else overflow
+        if ((i1 and 4) != 0) BufferOverflow.SUSPEND else overflow
     )
 }

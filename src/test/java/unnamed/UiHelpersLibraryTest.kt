@@ -7,6 +7,7 @@ import androidx.sqlite.driver.AndroidSQLiteDriver
 import androidx.sqlite.execSQL
 import com.androidvip.sysctlgui.data.db.ParamDatabase
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.io.Buffer
 import kotlinx.io.writeString
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** UiHelpers' library helpers that compute something from their input. */
@@ -92,10 +94,10 @@ class UiHelpersLibraryTest {
         assertEquals("07", builder.toString())
 
         val plain = flowOf(1)
-        assertEquals(bb(63, BufferOverflow.SUSPEND, EmptyCoroutineContext, plain), channelBufferConfig(plain, 1))
+        assertEquals(SharingConfig(63, BufferOverflow.SUSPEND, EmptyCoroutineContext, plain), channelBufferConfig(plain, 1))
         val calls = mutableListOf<Any?>()
-        val fusible = object : c61 {
-            override fun b(context: ad0?, capacity: Int, overflow: ss?): hz0 = plain.also { calls.addAll(listOf(context, capacity, overflow)) }
+        val fusible = object : FusibleFlow {
+            override fun b(context: CoroutineContext?, capacity: Int, overflow: BufferOverflow?): Flow<*> = plain.also { calls.addAll(listOf(context, capacity, overflow)) }
         }
         openChannelDefaults(fusible, null, 5, null, 7)
         openChannelDefaults(fusible, null, 5, BufferOverflow.DROP_OLDEST, 0)

@@ -22,10 +22,10 @@ class v94(target: Any?) {
 /** Compose's updateTransition (e) and createDeferredAnimation (b). */
 object z94 {
     @JvmStatic
-    fun e(target: Any?, label: String?, composer: d70, changed: Int, defaults: Int): v94 = v94(target)
+    fun e(target: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): v94 = v94(target)
 
     @JvmStatic
-    fun b(transition: v94, converter: Any?, label: String?, composer: d70, changed: Int, defaults: Int): m94 = m94(transition)
+    fun b(transition: v94, converter: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): m94 = m94(transition)
 }
 
 /** Compose's DeferredAnimation of a transition. */
@@ -43,23 +43,23 @@ class fe(val animation: m94?, val sizeTransform: Any?, val scope: ie) : Modifier
 }
 
 /** Compose's per-state content of AnimatedContent: shows content for its state. */
-class zd(val transition: v94, val key: Any?, val transitionSpec: m51, val scope: ie, val visible: qp3, val content: l50) :
+class zd(val transition: v94, val key: Any?, val transitionSpec: UnaryFunction, val scope: ie, val visible: qp3, val content: l50) :
     TernaryCallback {
     override fun apply(first: Any?, second: Any?, third: Any?): Any? = content.invoke(key, second, third)
 }
 
 /** Compose's restart lambda of Transition.AnimatedContent: runs it again. */
-class ae(val v: v94, val i: i82, val m: m51, val t: t5, val m2: m51, val l: l50, val changed: Int) : q51 {
+class ae(val v: v94, val i: i82, val m: UnaryFunction, val t: t5, val m2: UnaryFunction, val l: l50, val changed: Int) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
-        renderAnimatedTabs(v, i, m, t, m2, l, first as d70, changed or 1)
+        renderAnimatedTabs(v, i, m, t, m2, l, first as ComposerBase, changed or 1)
         return Unit
     }
 }
 
 /** Compose's restart lambda of AnimatedContent: runs it again. */
-class vd(val o: Any?, val m: i82, val i: m51, val t: t5, val s: String?, val m2: m51, val l: l50, val changed: Int, val defaults: Int) : q51 {
+class vd(val o: Any?, val m: i82, val i: UnaryFunction, val t: t5, val s: String?, val m2: UnaryFunction, val l: l50, val changed: Int, val defaults: Int) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
-        animatedContent(o, m, i, t, s, m2, l, first as d70, changed or 1, defaults)
+        animatedContent(o, m, i, t, s, m2, l, first as ComposerBase, changed or 1, defaults)
         return Unit
     }
 }
@@ -86,7 +86,7 @@ class lb2 {
 }
 
 /** Compose's AnimationVector1D. */
-class lf(@JvmField val a: Float) : pf(a)
+class lf(@JvmField val a: Float) : AnimationVector(a)
 
 /** Compose's Float and IntSize vector converters (v, C), and Koin's view-model lookup (D). */
 object on2 {

@@ -8,14 +8,14 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Stand-in for the Compose composer, the one class behind every name the files give it (d70,
+ * Stand-in for the Compose composer, the one class behind every name the files give it (ComposerBase,
  * Composer, GroupComposer, ComposerHandle). Compose is a renderer and is not rebuilt: this runs
  * composable bodies directly. shouldExecute answers from the arguments the code passes; groups
  * keep the place of the slots; remembered values are kept per group and slot, so a second pass
  * (startPass) gets the same instances back, and an unfilled slot reads EMPTY. Composition locals
  * are read from the values it is given. Every emitting stand-in adds one UiNode to output.
  */
-public final class ComposeComposer extends d70 implements Composer, GroupComposer, ComposerHandle {
+public final class ComposeComposer extends ComposerBase implements Composer, GroupComposer, ComposerHandle {
     /** The composition local of the Android context. */
     public static final Object LocalContext = "LocalContext";
     /** The composition local of the context's resources. */
@@ -50,7 +50,7 @@ public final class ComposeComposer extends d70 implements Composer, GroupCompose
     private final Map<String, Object[]> effects = new HashMap<>();
 
     /** Runs block in the effect scope unless this slot already ran it for the same key. */
-    public void launchEffect(q51 block, Object key) {
+    public void launchEffect(BinaryFunction block, Object key) {
         String slot = nextSlot();
         Object[] previous = effects.get(slot);
         if (previous != null && Objects.equals(previous[0], key)) {

@@ -73,7 +73,7 @@ object n22 {
 
     /** The body kept under its key, as rememberComposableLambda gives it. */
     @JvmStatic
-    fun K(key: Int, block: Any, composer: d70): Any {
+    fun K(key: Int, block: Any, composer: ComposerBase): Any {
         var remembered = composer.L()
         if (remembered === EmptyMarker.INSTANCE) {
             remembered = l50(key, block)
@@ -94,7 +94,7 @@ object n22 {
 /** Compose's columnMeasurePolicy: the arrangement and alignment a column lays its children out by. */
 object n30 {
     @JvmStatic
-    fun a(verticalArrangement: Any, horizontalAlignment: Any, composer: d70, changed: Int): Any =
+    fun a(verticalArrangement: Any, horizontalAlignment: Any, composer: ComposerBase, changed: Int): Any =
         listOf(verticalArrangement, horizontalAlignment)
 }
 
@@ -109,7 +109,7 @@ object hc4 {
 /** Compose's rememberLazyGridState. */
 object ps1 {
     @JvmStatic
-    fun a(composer: d70): Any {
+    fun a(composer: ComposerBase): Any {
         var state = composer.L()
         if (state === EmptyMarker.INSTANCE) {
             state = Source(0)
@@ -126,7 +126,7 @@ object ps1 {
 object gh1 {
     @JvmStatic
     fun a(columns: z81, modifier: i82, state: Any, contentPadding: bm2, verticalArrangement: il, horizontalArrangement: il,
-          flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: m51, composer: d70, changed: Int, changed1: Int) {
+          flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: UnaryFunction, composer: ComposerBase, changed: Int, changed1: Int) {
         (composer as ComposeComposer).emit(UiNode("Grid", "columns=" + columns.count, true, null))
         val scope = GridScope()
         content.f(scope)
@@ -150,7 +150,7 @@ object v63 {
 
     /** Shows content while visible. */
     @JvmStatic
-    fun d(visible: Boolean, modifier: i82?, enter: ru0, exit: ew0, label: String?, content: l50, composer: d70, changed: Int, defaults: Int) {
+    fun d(visible: Boolean, modifier: i82?, enter: ru0, exit: ew0, label: String?, content: l50, composer: ComposerBase, changed: Int, defaults: Int) {
         if (visible) content.invoke(null, composer, 0)
     }
 }
@@ -208,11 +208,11 @@ class rm3(@JvmField val a: Boolean)
 class fb0(@JvmField val a: ru0, @JvmField val b: ew0, @JvmField val c: Float, @JvmField var d: rm3?)
 
 /** Compose's modifier elements that take one callback: focus (qi2), click (w60), long click (co0), double tap (ko0), drag (lo0). */
-data class qi2(val callback: m51) : Modifier { override fun toString() = "onFocusChanged" }
+data class qi2(val callback: UnaryFunction) : Modifier { override fun toString() = "onFocusChanged" }
 data class w60(val onClick: r51) : Modifier { override fun toString() = "clickable" }
-data class co0(val callback: m51) : Modifier { override fun toString() = "onLongClick" }
-data class ko0(val callback: m51) : Modifier { override fun toString() = "onDoubleTap" }
-data class lo0(val callback: m51) : Modifier { override fun toString() = "onDrag" }
+data class co0(val callback: UnaryFunction) : Modifier { override fun toString() = "onLongClick" }
+data class ko0(val callback: UnaryFunction) : Modifier { override fun toString() = "onDoubleTap" }
+data class lo0(val callback: UnaryFunction) : Modifier { override fun toString() = "onDrag" }
 
 /** kotlin's Function0 in its shrunk form. */
 fun interface r51 {
@@ -222,16 +222,16 @@ fun interface r51 {
 /** Compose's predicates of modifier elements and AnimatedContent's defaults. */
 object g8 {
     /** Whether an element is not a composed modifier (every element here is a plain one). */
-    @JvmField val A: m51 = m51 { true }
+    @JvmField val A: UnaryFunction = UnaryFunction { true }
 
     /** The default transition spec: fade in, fade out. */
-    @JvmField val q: m51 = m51 { fb0(ru0("fadeIn"), ew0("fadeOut"), 0f, rm3(true)) }
+    @JvmField val q: UnaryFunction = UnaryFunction { fb0(ru0("fadeIn"), ew0("fadeOut"), 0f, rm3(true)) }
 
     /** The default content key: the state itself. */
-    @JvmField val r: m51 = m51 { it }
+    @JvmField val r: UnaryFunction = UnaryFunction { it }
 }
 
 /** Compose's materialisation of a composed modifier element with the composer (kind 4): the element as it is. */
-class t(private val kind: Int, private val composer: d70) : Function2<Any?, Any?, Any?> {
+class t(private val kind: Int, private val composer: ComposerBase) : Function2<Any?, Any?, Any?> {
     override fun invoke(accumulated: Any?, element: Any?): Any? = (accumulated as i82).e(element as i82)
 }

@@ -18,7 +18,7 @@ object i02 {
     @JvmField val LocalViewModelStoreOwner: Any = "LocalViewModelStoreOwner"
 
     @JvmStatic
-    fun a(composer: d70): Owner? = (composer as ComposeComposer).let {
+    fun a(composer: ComposerBase): Owner? = (composer as ComposeComposer).let {
         runCatching { it.consume(LocalViewModelStoreOwner) as ViewModelStoreOwner? }.getOrNull()?.let(::Owner)
     }
 
@@ -39,7 +39,7 @@ object kl1 {
 object qo1 {
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @JvmStatic
-    fun a(composer: d70): org.koin.core.scope.Scope = GlobalContext.get().scopeRegistry.rootScope
+    fun a(composer: ComposerBase): org.koin.core.scope.Scope = GlobalContext.get().scopeRegistry.rootScope
 }
 
 /** kotlin's Reflection.getOrCreateKotlinClass. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's Constraints getters over the long that ea0 packs.
+ * Stand-in for Compose's Constraints getters over the long that PackedConstraints packs.
  */
 public final class ConstraintsUtil {
     private ConstraintsUtil() {
@@ -25,6 +25,6 @@ public final class ConstraintsUtil {
 
     private static int unpack(long bits) {
         int value = (int) (bits & 0xffffL);
-        return value == 0xffff ? ea0.INFINITY : value;
+        return value == 0xffff ? PackedConstraints.INFINITY : value;
     }
 }

@@ -10,10 +10,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
  * Stand-in for sqlite-framework's open helper: the callbacks see the wrapped database.
  */
 public final class DatabaseHelper extends SQLiteOpenHelper {
-    private final mm0 dbRef;
+    private final OpenHelperDatabaseRef dbRef;
     private final Callbacks callbacks;
 
-    public DatabaseHelper(Context context, String name, mm0 dbRef, Callbacks callbacks, boolean allowDataLoss) {
+    public DatabaseHelper(Context context, String name, OpenHelperDatabaseRef dbRef, Callbacks callbacks, boolean allowDataLoss) {
         super(context, name, null, callbacks.version, db -> callbacks.onCorruption(new FrameworkSQLiteDatabase(db)));
         this.dbRef = dbRef;
         this.callbacks = callbacks;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for kotlinx.serialization's SerialDescriptor under the name DurationSerializer uses:
- * the same type as tg3.
+ * the same type as SerialDescriptor.
  */
-public interface Descriptor extends tg3 {
+public interface Descriptor extends SerialDescriptor {
 }

@@ -8,7 +8,7 @@ public final class LambdaFactory {
     private LambdaFactory() {
     }
 
-    public static LambdaHolder create(int key, Object block, d70 composer) {
+    public static LambdaHolder create(int key, Object block, ComposerBase composer) {
         Object remembered = composer.L();
         if (remembered instanceof LambdaHolder) {
             ((LambdaHolder) remembered).block = block;

@@ -10,9 +10,9 @@ import android.widget.TextView;
  * Stand-in for appcompat's MenuAdapter: lists the visible items of its menu as text rows.
  */
 public final class MenuItemAdapter extends BaseAdapter {
-    public final y52 menu;
+    public final ActionMenuBuilder menu;
 
-    public MenuItemAdapter(y52 menu) {
+    public MenuItemAdapter(ActionMenuBuilder menu) {
         this.menu = menu;
     }
 

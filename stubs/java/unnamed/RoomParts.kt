@@ -66,7 +66,7 @@ class b94(@JvmField val f: CoroutineContext?) : AbstractCoroutineContextElement(
 /** Room's performSuspending step that runs on a connection of db. */
 class qe0(
     completion: kotlin.coroutines.Continuation<*>?,
-    private val block: m51,
+    private val block: UnaryFunction,
     private val db: u63,
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
@@ -77,7 +77,7 @@ class qe0(
 /** Room's performSuspending in the database's context. */
 class oe0(
     completion: kotlin.coroutines.Continuation<*>?,
-    private val block: m51,
+    private val block: UnaryFunction,
     private val db: u63,
     private val isReadOnly: Boolean,
     private val inTransaction: Boolean,

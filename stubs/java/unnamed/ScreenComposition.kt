@@ -469,7 +469,7 @@ class TransitionSpecLambdas(private val variant: Int) : (Any?) -> Any? {
 
 /** Singleton composable bodies of the library by variant; 2 is a spaced arrangement's alignment (the start). */
 class SingletonLambdas(private val variant: Int) : (Any?, Any?) -> Any?, TernaryCallback {
-    override fun invoke(size: Any?, layoutDirection: Any?): Any? = if (layoutDirection != kp1.Ltr) size else 0
+    override fun invoke(size: Any?, layoutDirection: Any?): Any? = if (layoutDirection != LayoutDirection.Ltr) size else 0
 
     override fun apply(first: Any?, second: Any?, third: Any?): Any? = Unit
 }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
  * show; it stays open when a submenu opens.
  */
 public final class SubMenuPopup extends MenuPopupPresenter {
-    public y52 menu;
+    public ActionMenuBuilder menu;
     public View anchor;
     public boolean forceShowIcon;
     public int gravity;
@@ -18,7 +18,7 @@ public final class SubMenuPopup extends MenuPopupPresenter {
     public boolean focusable;
 
     @Override
-    public void bindMenu(y52 menuBuilder) {
+    public void bindMenu(ActionMenuBuilder menuBuilder) {
         this.menu = menuBuilder;
     }
 

@@ -7,8 +7,8 @@ public final class TextStyleResolver {
     private TextStyleResolver() {
     }
 
-    public static n24 resolve(n24 style, kp1 layoutDirection) {
-        n24 resolved = new n24();
+    public static TextStyle resolve(TextStyle style, LayoutDirection layoutDirection) {
+        TextStyle resolved = new TextStyle();
         resolved.fontSize = Float.isNaN(style.fontSize) ? 14f : style.fontSize;
         return resolved;
     }

@@ -13,7 +13,7 @@ public final class dm1 {
         return kotlinx.io.Utf8Kt.readString(source.buffer);
     }
 
-    public static void w(zi1 node) {
+    public static void w(InsetsConsumingNode node) {
         node.remeasureRequests++;
     }
 }

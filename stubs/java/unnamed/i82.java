@@ -7,7 +7,7 @@ package unnamed;
 public interface i82 {
     i82 e(i82 other);
 
-    default boolean b(m51 predicate) {
+    default boolean b(UnaryFunction predicate) {
         return (Boolean) predicate.f(this);
     }
 

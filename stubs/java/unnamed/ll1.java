@@ -13,7 +13,7 @@ public final class ll1 {
     }
 
     /** collectAsState: the flow's current value, read when the body runs. */
-    public static FlowState r(Object stateFlow, d70 composer) {
+    public static FlowState r(Object stateFlow, ComposerBase composer) {
         return new FlowState((kotlinx.coroutines.flow.StateFlow<?>) stateFlow);
     }
 

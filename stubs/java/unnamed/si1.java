@@ -15,23 +15,23 @@ public final class si1 {
     }
 
     /** rememberUpdatedState: the value as a state the body reads. */
-    public static Source E(Object value, d70 composer) {
+    public static Source E(Object value, ComposerBase composer) {
         return new Source(value);
     }
 
     /** Updater.set on a new layout node: the renderer's work, not rebuilt. */
-    public static void F(d70 composer, Object setter, Object value) {
+    public static void F(ComposerBase composer, Object setter, Object value) {
     }
 
     /** Sets a new layout node's compound key hash: the renderer's work, not rebuilt. */
-    public static void t(d70 composer, int compoundKeyHash, Object setter) {
+    public static void t(ComposerBase composer, int compoundKeyHash, Object setter) {
     }
 
     /** Updater.update on a new layout node: the renderer's work, not rebuilt. */
-    public static void D(d70 composer, Object block) {
+    public static void D(ComposerBase composer, Object block) {
     }
 
-    public static Paragraph b(String text, n24 style, long constraints, FontFamilyResolver resolver, u11 density, int maxLines, int mask) {
+    public static Paragraph b(String text, TextStyle style, long constraints, FontFamilyResolver resolver, PixelDensity density, int maxLines, int mask) {
         int lines = Math.min(text.split("\n", -1).length, maxLines);
         return new Paragraph(lines * style.fontSize * density.density);
     }

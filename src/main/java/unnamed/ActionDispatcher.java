@@ -136,7 +136,7 @@ public final class ActionDispatcher implements Callback
                     {
                         // A local or anonymous class has no canonical name, so no ViewModel is
                         // fetched and null is returned.
-                        ps.i("Local and anonymous classes can not be ViewModels");
+                        ThrowHelpers.i("Local and anonymous classes can not be ViewModels");
                     }
 
                     return result;
@@ -269,7 +269,7 @@ public final class ActionDispatcher implements Callback
                         File path = new File(Objects.requireNonNull(dir), name);
                         Context ctx = config.context;
                         String absolutePath = path.getAbsolutePath();
-                        mm0 errorHandler = new mm0(7, false);
+                        OpenHelperDatabaseRef errorHandler = new OpenHelperDatabaseRef(7, false);
                         Callbacks callbacks = config.callbacks;
                         boolean allowDowngrade = config.allowDowngrade;
                         helper = new DatabaseHelper(ctx, absolutePath, errorHandler, callbacks, allowDowngrade);
@@ -280,7 +280,7 @@ public final class ActionDispatcher implements Callback
                         Context context01 = config.context;
                         String name2 = config.name;
 
-                        mm0 dbhandler = new mm0(7, false);
+                        OpenHelperDatabaseRef dbhandler = new OpenHelperDatabaseRef(7, false);
 
 
                         Callbacks callbacks01 = config.callbacks;
@@ -385,7 +385,7 @@ public final class ActionDispatcher implements Callback
                             }
                             else
                             {
-                                ps.i("Local and anonymous classes can not be ViewModels");
+                                ThrowHelpers.i("Local and anonymous classes can not be ViewModels");
                             }
 
                             SavedStateViewModel x = (SavedStateViewModel) result;

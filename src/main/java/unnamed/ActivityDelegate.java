@@ -4,13 +4,13 @@ import android.app.Activity;
 
 public final class ActivityDelegate {
     public final Activity activity;
-    public final m31 callbacks;
-    public lo4 currentDialog;
+    public final ActivityHelperCallbacks callbacks;
+    public OverlayDialog currentDialog;
 
     /**
      * currentDialog is not set here, so it starts null.
      */
-    public ActivityDelegate(Activity activity, cl dialogFactory, m31 callbacks) {
+    public ActivityDelegate(Activity activity, DialogFactory dialogFactory, ActivityHelperCallbacks callbacks) {
         this.activity = activity;
         this.callbacks = callbacks;
     }

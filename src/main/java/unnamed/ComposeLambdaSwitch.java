@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One class serves many two-argument bodies. index is fixed at construction and picks which body
  * runs; arguments of the wrong type fail their cast with ClassCastException.
  */
-public final class ComposeLambdaSwitch implements q51 {
+public final class ComposeLambdaSwitch implements BinaryFunction {
     public final int index;
 
     public ComposeLambdaSwitch(int index) {
@@ -20,7 +20,7 @@ public final class ComposeLambdaSwitch implements q51 {
         final Unit value = Unit.INSTANCE;
         switch (this.index) {
             default: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 // O gets bit 0 of changed and whether its low two bits differ from binary 10. For
                 // example, changed 2 gives (0, false) and changed 3 gives (1, true). When O
@@ -33,7 +33,7 @@ public final class ComposeLambdaSwitch implements q51 {
             // Cases 27, 26, 20, 14 to 11, 6 and 28 repeat the default body exactly and emit
             // nothing beyond the O/R check.
             case 27: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -41,7 +41,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 26: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -49,12 +49,12 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 25: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 25 to 21, 10 and 8 share one text call and differ only in the string
                     // resource; 23 and 8 show the same text.
-                    p14.b(di1.A(R.string.change_history_delete_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.change_history_delete_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -62,10 +62,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 24: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    p14.b(di1.A(R.string.change_history_rollback_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.change_history_rollback_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -73,10 +73,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 23: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    p14.b(di1.A(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -84,10 +84,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 22: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    p14.b(di1.A(R.string.change_history_delete_all_confirmation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.change_history_delete_all_confirmation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -95,10 +95,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 21: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    p14.b(di1.A(R.string.change_history_delete_all_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.change_history_delete_all_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -106,7 +106,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 20: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -114,11 +114,11 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 19: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 19 and 18 are identical.
-                    dr.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+                    BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
                 }
                 else {
                     composer.R();
@@ -126,10 +126,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 18: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    dr.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+                    BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
                 }
                 else {
                     composer.R();
@@ -137,12 +137,12 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 17: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 17, 16 and 15 differ only in drawable and description. Cases 9 and 7
-                    // are identical and also pass the j field of the value read through c30.a.
-                    hf1.a(di1.t(R.drawable.ic_search, composer), di1.A(R.string.search, composer), null, 0L, composer, 8, 12);
+                    // are identical and also pass the j field of the value read through ColorSchemeLookups.a.
+                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_search, composer), ComposeResources.A(R.string.search, composer), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.R();
@@ -150,10 +150,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 16: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    hf1.a(di1.t(R.drawable.ic_delete_sweep, composer), di1.A(R.string.change_history_delete_all, composer), null, 0L, composer, 8, 12);
+                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_delete_sweep, composer), ComposeResources.A(R.string.change_history_delete_all, composer), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.R();
@@ -161,10 +161,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 15: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    hf1.a(di1.t(R.drawable.ic_arrow_back, composer), di1.A(R.string.go_back, composer), null, 0L, composer, 8, 12);
+                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_arrow_back, composer), ComposeResources.A(R.string.go_back, composer), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.R();
@@ -172,7 +172,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 14: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -180,7 +180,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 13: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -188,7 +188,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 12: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -196,7 +196,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 11: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -204,10 +204,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 10: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    p14.b(di1.A(R.string.new_value, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.new_value, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -215,10 +215,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 9: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    hf1.a(di1.t(R.drawable.ic_tasker, composer), di1.A(R.string.tasker_list, composer), null, ((a30)composer.j(c30.a)).j, composer, 8, 4);
+                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_tasker, composer), ComposeResources.A(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.a)).j, composer, 8, 4);
                 }
                 else {
                     composer.R();
@@ -226,10 +226,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 8: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    p14.b(di1.A(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.b(ComposeResources.A(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -237,10 +237,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 7: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    hf1.a(di1.t(R.drawable.ic_tasker, composer), di1.A(R.string.tasker_list, composer), null, ((a30)composer.j(c30.a)).j, composer, 8, 4);
+                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_tasker, composer), ComposeResources.A(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.a)).j, composer, 8, 4);
                 }
                 else {
                     composer.R();
@@ -248,7 +248,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return value;
             }
             case 6: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();
@@ -257,7 +257,7 @@ public final class ComposeLambdaSwitch implements q51 {
             }
             case 5: {
                 final String s = (String)first;
-                final yc0 element = (yc0)second;
+                final ChainElement element = (ChainElement)second;
                 s.getClass();
                 element.getClass();
                 // An empty accumulator yields the element alone, so no leading separator appears.
@@ -269,7 +269,7 @@ public final class ComposeLambdaSwitch implements q51 {
                 return s + ", " + element;
             }
             case 4: {
-                final pd1 source = (pd1)first;
+                final TextHolder source = (TextHolder)first;
                 final Number charIndex = (Integer)second;
                 source.getClass();
                 return source.a.charAt(charIndex.intValue());
@@ -285,11 +285,11 @@ public final class ComposeLambdaSwitch implements q51 {
                 final int size = (int)first;
                 // Ltr gives 0 and any other direction gives the full size, rounded. For example,
                 // size 10 gives 0 in Ltr and 10 otherwise.
-                return Math.round((1.0f + ((kp1)second != kp1.Ltr ? 1.0f : -1.0f)) * (size / 2.0f));
+                return Math.round((1.0f + ((LayoutDirection)second != LayoutDirection.Ltr ? 1.0f : -1.0f)) * (size / 2.0f));
             }
             case 1: {
                 final int size = (int)first;
-                final kp1 layoutDirection = (kp1)second;
+                final LayoutDirection layoutDirection = (LayoutDirection)second;
                 // Direction is ignored and the result is size/2 rounded half up. For example, 7
                 // gives Math.round(3.5f) = 4.
                 return Math.round((1.0f + 0.0f) * ((size - 0) / 2.0f));
@@ -298,10 +298,10 @@ public final class ComposeLambdaSwitch implements q51 {
                 final int size = (int)first;
                 // 0.0f * -1.0f is -0.0f, so both branches give the factor 1 and the result is
                 // size/2 rounded. For example, 5 gives 3.
-                return Math.round((1.0f + ((kp1)second != kp1.Ltr ? 0.0f * -1.0f : 0.0f)) * ((size - 0) / 2.0f));
+                return Math.round((1.0f + ((LayoutDirection)second != LayoutDirection.Ltr ? 0.0f * -1.0f : 0.0f)) * ((size - 0) / 2.0f));
             }
             case 28: {
-                final d70 composer = (d70)first;
+                final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     composer.R();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the initial value for the whole delay with no interpolation in between.
  */
-public final class DelayedSpec implements vi4 {
+public final class DelayedSpec implements DurationBasedSpec {
     public final int delaySeconds;
 
     public DelayedSpec(int delaySeconds) {
@@ -19,7 +19,7 @@ public final class DelayedSpec implements vi4 {
      * Velocity never changes: the initial velocity is returned at any play time.
      */
     @Override
-    public final pf d(long playTime, pf initialValue, pf targetValue, pf initialVelocity) {
+    public final AnimationVector d(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return initialVelocity;
     }
 
@@ -33,7 +33,7 @@ public final class DelayedSpec implements vi4 {
      * multiplication is done in long, so large delays cannot overflow int.
      */
     @Override
-    public final pf f(long playTime, pf initialValue, pf targetValue, pf initialVelocity) {
+    public final AnimationVector f(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Holds the initial value until the delay has elapsed, then jumps to the target.
         if (playTime < this.delaySeconds * 1_000_000L) {
             return initialValue;

@@ -5,12 +5,12 @@ import androidx.navigation.NavBackStackEntry;
 import java.util.Iterator;
 import java.util.List;
 
-@oe2("dialog")
-public final class DialogNavigator extends pe2 {
+@NavigatorName("dialog")
+public final class DialogNavigator extends NavigatorBase {
     @Override
-    public final bd2 a() {
-        LambdaHolder dialogs = v50.a;
-        return new dk0(this);
+    public final NavigatorDestination a() {
+        LambdaHolder dialogs = DialogNavigatorLambdas.a;
+        return new DialogDestination(this);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class DialogNavigator extends pe2 {
     public final void e(NavBackStackEntry popUpTo, boolean savedState) {
         // The pop is recorded first; the index of popUpTo is then taken from the current list.
         b().e(popUpTo, savedState);
-        int i = l20.j0((Iterable)b().f.f.getValue(), popUpTo);
+        int i = CollectionFunctions.j0((Iterable)b().f.f.getValue(), popUpTo);
         int index = 0;
         Iterator iterator = ((Iterable)b().f.f.getValue()).iterator();
         while (iterator.hasNext()) {
@@ -37,7 +37,7 @@ public final class DialogNavigator extends pe2 {
             // index can only go negative on int overflow; throw null then raises a
             // NullPointerException.
             if (index < 0) {
-                m20.S();
+                CollectionErrors.S();
                 throw null;
             }
             NavBackStackEntry backStackEntry = (NavBackStackEntry)entry;

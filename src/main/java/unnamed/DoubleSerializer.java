@@ -3,23 +3,23 @@ package unnamed;
 /**
  * Serialises under the descriptor name "kotlin.Double".
  */
-public final class DoubleSerializer implements in1 {
+public final class DoubleSerializer implements SerializationStrategy {
     public static final DoubleSerializer instance;
-    public static final cy2 descriptor;
+    public static final PrimitiveSerialDescriptor descriptor;
 
     static {
         instance = new DoubleSerializer();
-        descriptor = new cy2("kotlin.Double", ay2.f);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.Double", ay2.f);
     }
 
     @Override
-    public final void a(hd2 encoder, Object value) {
+    public final void a(SerialEncoder encoder, Object value) {
         // Any Number is accepted and widened to double; anything else throws ClassCastException.
         encoder.d(((Number)value).doubleValue());
     }
 
     @Override
-    public final tg3 c() {
+    public final SerialDescriptor c() {
         return descriptor;
     }
 }

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation
 /** The favourites screen's launched effect: gives the app bar the screen's title, lists the current favourites, then opens each pressed parameter. */
 class FavoriteEffect(
     private val viewModel: ViewState,
-    private val onParamClick: m51?,
+    private val onParamClick: UnaryFunction?,
     private val mainViewModel: MainViewModel?,
     private val title: String,
     completion: Continuation<*>?,
     private val variant: Int,
-) : q51 {
+) : BinaryFunction {
     private val body: suspend (Any?) -> Unit = {
         mainViewModel?.setTitle(title)
         viewModel.refresh()

@@ -6,10 +6,10 @@ package unnamed
  */
 class FavoriteItems(
     private val params: List<*>,
-    private val onRemove: m51,
-    private val onOpen: m51,
+    private val onRemove: UnaryFunction,
+    private val onOpen: UnaryFunction,
     private val variant: Int,
-) : m51 {
+) : UnaryFunction {
     override fun f(argument: Any?): Any? {
         val scope = argument as gh1.GridScope
         for (item in params) {

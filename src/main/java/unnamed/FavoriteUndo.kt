@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
  */
 class FavoriteUndo(
     private val viewModel: ViewState,
-    private val showSnackbar: m51,
+    private val showSnackbar: UnaryFunction,
     private val mainViewModel: MainViewModel?,
     private val message: String,
     private val actionLabel: String,
     completion: Continuation<*>?,
-) : q51 {
+) : BinaryFunction {
     private val body: suspend (Any?) -> Unit = {
         viewModel.events.collect { param ->
             showSnackbar.f(SnackbarMessage(String.format(message, param.name), actionLabel) { viewModel.undoRemove(param) })

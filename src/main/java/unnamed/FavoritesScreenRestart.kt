@@ -4,13 +4,13 @@ package unnamed
 class FavoritesScreenRestart(
     private val mainViewModel: MainViewModel?,
     private val viewModel: ViewState?,
-    private val onParamClick: m51?,
-    private val showSnackbar: m51,
+    private val onParamClick: UnaryFunction?,
+    private val showSnackbar: UnaryFunction,
     private val changed: Int,
     private val variant: Int,
-) : q51 {
+) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
-        favoritesScreen(mainViewModel, viewModel, onParamClick, showSnackbar, first as d70, changed or 1)
+        favoritesScreen(mainViewModel, viewModel, onParamClick, showSnackbar, first as ComposerBase, changed or 1)
         return Unit
     }
 }

@@ -4,13 +4,13 @@ package unnamed
 class FavoritesScreenUpdate(
     private val list: List<*>,
     private val isLoading: Boolean,
-    private val onOpen: m51,
-    private val onRemove: m51,
+    private val onOpen: UnaryFunction,
+    private val onRemove: UnaryFunction,
     private val changed: Int,
     private val variant: Int,
-) : q51 {
+) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
-        favoritesList(list, isLoading, onOpen, onRemove, first as d70, changed or 1)
+        favoritesList(list, isLoading, onOpen, onRemove, first as ComposerBase, changed or 1)
         return Unit
     }
 }

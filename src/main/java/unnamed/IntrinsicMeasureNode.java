@@ -4,12 +4,12 @@ package unnamed;
  * Every intrinsic query here re-reads the policy holder through u() on each call, so a policy
  * swapped on the node is used from the next query on.
  */
-public final class IntrinsicMeasureNode extends p12 {
+public final class IntrinsicMeasureNode extends LookaheadDelegate {
     @Override
     public final void M0() {
         // getClass() acts as a null check, so a missing pass delegate fails here with a
         // NullPointerException.
-        t12 passDelegate = this.t.t.L.q;
+        LookaheadPassDelegate passDelegate = this.t.t.L.q;
         passDelegate.getClass();
         passDelegate.B0();
     }
@@ -18,65 +18,65 @@ public final class IntrinsicMeasureNode extends p12 {
     public final int T(int height) {
         // T, a0, e and e0 differ only in which policy method they call; each passes node.K.d, the
         // list from node.m() and the given size.
-        mi1 policyHolder = this.t.t.u();
-        bq1 node = (bq1) policyHolder.f;
+        IntrinsicsPolicy policyHolder = this.t.t.u();
+        LayoutNode node = (LayoutNode) policyHolder.f;
         return policyHolder.i().e(node.K.d, node.m(), height);
     }
 
     @Override
     public final int a0(int height) {
-        mi1 policyHolder = this.t.t.u();
-        bq1 node = (bq1) policyHolder.f;
+        IntrinsicsPolicy policyHolder = this.t.t.u();
+        LayoutNode node = (LayoutNode) policyHolder.f;
         return policyHolder.i().b(node.K.d, node.m(), height);
     }
 
     @Override
-    public final rs2 d(long constraints) {
+    public final MeasuredPlaceable d(long constraints) {
         r0(constraints);
-        fg2 coordinator = this.t;
-        ub2 children = coordinator.t.A();
+        NodeCoordinator coordinator = this.t;
+        MutableVector children = coordinator.t.A();
         Object[] nodes = children.f;
         int count = children.h;
         // Every child is reset to NotUsed before the policy below measures, so no child keeps a
         // usage mark from an earlier pass.
         int i = 0;
         while (i < count) {
-            t12 nodeCoordinator = ((bq1) nodes[i]).L.q;
+            LookaheadPassDelegate nodeCoordinator = ((LayoutNode) nodes[i]).L.q;
             nodeCoordinator.getClass();
-            nodeCoordinator.o = zp1.NotUsed;
+            nodeCoordinator.o = UsageByParent.NotUsed;
             ++i;
         }
-        bq1 layoutNode = coordinator.t;
+        LayoutNode layoutNode = coordinator.t;
         // The policy's result is stored through L0, and this node itself is returned as the
         // measured placeable.
-        p12.L0(this, layoutNode.B.c(this, layoutNode.m(), constraints));
+        LookaheadDelegate.L0(this, layoutNode.B.c(this, layoutNode.m(), constraints));
         return this;
     }
 
     @Override
     public final int e(int width) {
-        mi1 policyHolder = this.t.t.u();
-        bq1 node = (bq1) policyHolder.f;
+        IntrinsicsPolicy policyHolder = this.t.t.u();
+        LayoutNode node = (LayoutNode) policyHolder.f;
         return policyHolder.i().a(node.K.d, node.m(), width);
     }
 
     @Override
     public final int e0(int width) {
-        mi1 policyHolder = this.t.t.u();
-        bq1 node = (bq1) policyHolder.f;
+        IntrinsicsPolicy policyHolder = this.t.t.u();
+        LayoutNode node = (LayoutNode) policyHolder.f;
         return policyHolder.i().d(node.K.d, node.m(), width);
     }
 
     @Override
-    public final int t0(u5 alignmentLine) {
-        t12 passDelegate = this.t.t.L.q;
+    public final int t0(AlignmentLine alignmentLine) {
+        LookaheadPassDelegate passDelegate = this.t.t.L.q;
         passDelegate.getClass();
-        cq1 lookaheadAlignmentLinesOwner = passDelegate.x;
+        AlignmentLines lookaheadAlignmentLinesOwner = passDelegate.x;
         // The query is flagged only when p is false: during LookaheadMeasuring the owner's f is
         // set, plus both delegate flags if b is set; in any other state only g is set.
         if (!passDelegate.p) {
-            fq1 layoutDelegate = passDelegate.k;
-            if (layoutDelegate.d == xp1.LookaheadMeasuring) {
+            LayoutNodeLayoutDelegate layoutDelegate = passDelegate.k;
+            if (layoutDelegate.d == LayoutState.LookaheadMeasuring) {
                 lookaheadAlignmentLinesOwner.f = true;
                 if (lookaheadAlignmentLinesOwner.b) {
                     layoutDelegate.f = true;
@@ -86,14 +86,14 @@ public final class IntrinsicMeasureNode extends p12 {
                 lookaheadAlignmentLinesOwner.g = true;
             }
         }
-        n12 delegate = passDelegate.o().Y;
+        CoordinatorLookahead delegate = passDelegate.o().Y;
         // Y is set before q() and cleared after, and is read again afterwards; either read may be
         // null.
         if (delegate != null) {
             delegate.p = true;
         }
         passDelegate.q();
-        n12 delegate2 = passDelegate.o().Y;
+        CoordinatorLookahead delegate2 = passDelegate.o().Y;
         if (delegate2 != null) {
             delegate2.p = false;
         }
@@ -110,7 +110,7 @@ public final class IntrinsicMeasureNode extends p12 {
         return alignmentValue;
     }
 
-    public IntrinsicMeasureNode(fg2 fg) {
+    public IntrinsicMeasureNode(NodeCoordinator fg) {
         super(fg);
     }
 }

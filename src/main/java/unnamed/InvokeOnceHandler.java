@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class InvokeOnceHandler extends om1 {
+public final class InvokeOnceHandler extends JobNode {
     public static final AtomicIntegerFieldUpdater invokedUpdater;
     private volatile int _invoked$volatile;
-    public final m51 handler;
+    public final UnaryFunction handler;
 
     static {
         // The updater needs a volatile int field of exactly this name in this class; renaming or
@@ -13,7 +13,7 @@ public final class InvokeOnceHandler extends om1 {
         invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(InvokeOnceHandler.class, "_invoked$volatile");
     }
 
-    public InvokeOnceHandler(m51 handler) {
+    public InvokeOnceHandler(UnaryFunction handler) {
         this.handler = handler;
     }
 

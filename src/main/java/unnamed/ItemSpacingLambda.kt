@@ -7,7 +7,7 @@ package unnamed
  */
 class ItemSpacingLambda(private val variant: Int) : TernaryCallback, Function2<Any?, Any?, Any?> {
     override fun invoke(size: Any?, layoutDirection: Any?): Any? {
-        val sign = if (layoutDirection != kp1.Ltr) 1 else -1
+        val sign = if (layoutDirection != LayoutDirection.Ltr) 1 else -1
         return Math.round((1 + sign) * (size as Int) / 2f)
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface LayoutMeasurePolicy
 {
-    int getMaxIntrinsicWidth(rs2 arrayOfPlaceable);
+    int getMaxIntrinsicWidth(MeasuredPlaceable arrayOfPlaceable);
 
-    int getMinIntrinsicWidth(rs2 arrayOfPlaceable);
+    int getMinIntrinsicWidth(MeasuredPlaceable arrayOfPlaceable);
 
     /**
      * outPosition is filled in by the implementation rather than returned.
@@ -13,5 +13,5 @@ public interface LayoutMeasurePolicy
 
     long measureCrossAxis(int i, int i2, int index, boolean z);
 
-    LayoutResult measure(rs2[] arrayOfPlaceable, ItemMeasure itemMeasure, int[] crossAxisSizes, int i, int i2, int[] intrinsicMeasure, int measuredAxisSize, int offset, int startIndex);
+    LayoutResult measure(MeasuredPlaceable[] arrayOfPlaceable, ItemMeasure itemMeasure, int[] crossAxisSizes, int i, int i2, int[] intrinsicMeasure, int measuredAxisSize, int offset, int startIndex);
 }

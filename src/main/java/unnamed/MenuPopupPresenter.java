@@ -10,7 +10,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-public abstract class MenuPopupPresenter implements qk3, PopupCallbacks, AdapterView.OnItemClickListener
+public abstract class MenuPopupPresenter implements ActionViewPresenter, PopupCallbacks, AdapterView.OnItemClickListener
 {
     public Rect epicenterBounds;
 
@@ -56,25 +56,25 @@ public abstract class MenuPopupPresenter implements qk3, PopupCallbacks, Adapter
         return maxItemWidth;
     }
 
-    public abstract void bindMenu(y52 menuBuilder);
+    public abstract void bindMenu(ActionMenuBuilder menuBuilder);
 
     /**
      * Submenu and initialisation hooks are no-ops here. Both boolean hooks always return false.
      */
     @Override
-    public final boolean d(e62 subMenuBuilder)
+    public final boolean d(MenuItemHandle subMenuBuilder)
     {
         return false;
     }
 
     @Override
-    public final boolean f(e62 subMenuBuilder)
+    public final boolean f(MenuItemHandle subMenuBuilder)
     {
         return false;
     }
 
     @Override
-    public final void i(Context context, y52 menuBuilder)
+    public final void i(Context context, ActionMenuBuilder menuBuilder)
     {
     }
 

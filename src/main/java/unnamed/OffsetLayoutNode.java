@@ -1,16 +1,16 @@
 package unnamed;
 
-public class OffsetLayoutNode extends zi1 implements tp1 {
-    public bn4 delegate;
+public class OffsetLayoutNode extends InsetsConsumingNode implements LayoutModifierNode {
+    public ComposeInsets delegate;
 
-    public OffsetLayoutNode(bn4 delegate) {
+    public OffsetLayoutNode(ComposeInsets delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final bn4 M0(bn4 otherDelegate) {
-        bn4 d = this.delegate;
-        return new de4(otherDelegate, d);
+    public final ComposeInsets M0(ComposeInsets otherDelegate) {
+        ComposeInsets d = this.delegate;
+        return new UnionInsets(otherDelegate, d);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class OffsetLayoutNode extends zi1 implements tp1 {
     }
 
     @Override
-    public final r52 c(s52 scope, l52 measurable, long constraints) {
+    public final MeasureResult c(MeasureScope scope, Measurable measurable, long constraints) {
         // Each side is the difference of two per-side values, so a side can come out negative.
         // Left and right follow the layout direction.
         int layoutDirectionAwareLeftPadding = u.d(scope, scope.getLayoutDirection()) - t.d(scope, scope.getLayoutDirection());
@@ -31,13 +31,13 @@ public class OffsetLayoutNode extends zi1 implements tp1 {
         int paddedOffsetY = bottomPadding + topPadding;
         // The child is measured with the constraints shifted by minus the total padding. For
         // example, left 8 and right 4 take 12 off the width.
-        rs2 placeable = measurable.d(((ea0.i(-wrappedConstraints, -paddedOffsetY, constraints))));
+        MeasuredPlaceable placeable = measurable.d(((PackedConstraints.i(-wrappedConstraints, -paddedOffsetY, constraints))));
         // The size is the child's size plus the padding, clamped back into the incoming
         // constraints. The child is placed at the left and top padding.
         return scope.i0(
-                (ea0.g(placeable.f + wrappedConstraints, constraints)),
-                (ea0.f(placeable.g + paddedOffsetY, constraints)),
-                ut0.f,
-                new dj1(placeable, layoutDirectionAwareLeftPadding, topPadding, 0));
+                (PackedConstraints.g(placeable.f + wrappedConstraints, constraints)),
+                (PackedConstraints.f(placeable.g + paddedOffsetY, constraints)),
+                NoAlignmentLines.f,
+                new PlacementBlock(placeable, layoutDirectionAwareLeftPadding, topPadding, 0));
     }
 }

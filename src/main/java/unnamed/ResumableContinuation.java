@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumableContinuation extends ub0 {
-    public final l71 body;
+public final class ResumableContinuation extends CoroutineFrame {
+    public final CompiledSuspendFunction body;
     public Object value;
     public int label;
-    public l71 state;
+    public CompiledSuspendFunction state;
     public Class clazz;
 
-    public ResumableContinuation(l71 suspendFunction, Continuation continuationImpl) {
+    public ResumableContinuation(CompiledSuspendFunction suspendFunction, Continuation continuationImpl) {
         super(continuationImpl);
         body = suspendFunction;
     }

@@ -7,24 +7,24 @@ import kotlin.Unit;
 /**
  * Holds every setting for one item; each call of e renders it with these captured values.
  */
-public final class ScaffoldContent implements q51 {
+public final class ScaffoldContent implements BinaryFunction {
     public final i82 modifier;
-    public final q51 content;
-    public final oz3 contentColor;
+    public final BinaryFunction content;
+    public final TextFieldColors contentColor;
     public final String label;
-    public final m51 onClick;
+    public final UnaryFunction onClick;
     public final boolean enabled;
-    public final n24 shape;
-    public final go1 colors;
-    public final fo1 border;
+    public final TextStyle shape;
+    public final KeyboardOptions colors;
+    public final KeyboardActions border;
     public final boolean checked;
     public final int maxLines;
     public final int minLines;
     public final t94 typography;
-    public final ra2 leadingIcon;
-    public final yi3 trailingIcon;
+    public final MutableInteractionSource leadingIcon;
+    public final PaddingValues trailingIcon;
 
-    public ScaffoldContent(i82 modifier, q51 content, oz3 contentColor, String label, m51 onClick, boolean enabled, n24 shape, go1 colors, fo1 border, boolean checked, int maxLines, int minLines, t94 typography, ra2 leadingIcon, yi3 trailingIcon) {
+    public ScaffoldContent(i82 modifier, BinaryFunction content, TextFieldColors contentColor, String label, UnaryFunction onClick, boolean enabled, TextStyle shape, KeyboardOptions colors, KeyboardActions border, boolean checked, int maxLines, int minLines, t94 typography, MutableInteractionSource leadingIcon, PaddingValues trailingIcon) {
         this.modifier = modifier;
         this.content = content;
         this.contentColor = contentColor;
@@ -44,12 +44,12 @@ public final class ScaffoldContent implements q51 {
 
     @Override
     public final Object e(Object o, Object o2) {
-        d70 composer = (d70)o;
+        ComposerBase composer = (ComposerBase)o;
         int changed = (int)o2;
         // The same O check as in ComposeLambdaSwitch decides between rendering and R().
         if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
             i82 base = f82.a;
-            q51 content = this.content;
+            BinaryFunction content = this.content;
             // Both branches call Y with their own key and then p(false), so the calls stay
             // balanced whichever branch runs. Only the content branch adds to base.
             if (content != null) {
@@ -61,7 +61,7 @@ public final class ScaffoldContent implements q51 {
                     remembered = new qr1(11);
                     composer.j0(remembered);
                 }
-                base = op4.Y(rf3.a(base, true, (m51)remembered), 0.0f, rl1.S(composer), 0.0f, 0.0f, 13);
+                base = PaddingModifier.Y(SemanticsModifier.a(base, true, (UnaryFunction)remembered), 0.0f, OutlinedLabelPadding.S(composer), 0.0f, 0.0f, 13);
                 composer.p(false);
             }
             else {
@@ -70,14 +70,14 @@ public final class ScaffoldContent implements q51 {
             }
             // The caller's modifier comes first and base is chained after it.
             i82 combined = this.modifier.e(base);
-            ek1.u(R.string.default_error_message, composer);
-            i82 sized = lm3.a(combined, 280.0f, 56.0f);
-            oz3 contentColor = this.contentColor;
-            xp3 colorSpec = new xp3(contentColor.i);
+            StringResources.u(R.string.default_error_message, composer);
+            i82 sized = MinSizeModifiers.a(combined, 280.0f, 56.0f);
+            TextFieldColors contentColor = this.contentColor;
+            SolidColor colorSpec = new SolidColor(contentColor.i);
             // The decoration captures label, flags, icons, content and contentColor as seen in
             // this pass.
-            LambdaHolder decoration = LambdaFactory.create(-1189274459, new gl2(this.label, this.enabled, this.checked, this.typography, this.leadingIcon, content, contentColor, this.trailingIcon), composer);
-            qo.a(this.label, this.onClick, sized, this.enabled, this.shape, this.colors, this.border, this.checked, this.maxLines, this.minLines, this.typography, null, this.leadingIcon, colorSpec, decoration, composer, 0, 4096);
+            LambdaHolder decoration = LambdaFactory.create(-1189274459, new OutlinedDecorationBox(this.label, this.enabled, this.checked, this.typography, this.leadingIcon, content, contentColor, this.trailingIcon), composer);
+            BasicTextField.a(this.label, this.onClick, sized, this.enabled, this.shape, this.colors, this.border, this.checked, this.maxLines, this.minLines, this.typography, null, this.leadingIcon, colorSpec, decoration, composer, 0, 4096);
         }
         else {
             composer.R();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements fl0 {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(ScheduledFuture future) {

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ScopeCloser implements AutoCloseable {
     public final String scopeId;
-    public final oo1 registry;
+    public final KoinContainer registry;
 
-    public ScopeCloser(String scopeId, oo1 registry) {
+    public ScopeCloser(String scopeId, KoinContainer registry) {
         // getClass() rejects a null registry at construction rather than at close.
         registry.getClass();
         this.scopeId = scopeId;
@@ -13,7 +13,7 @@ public final class ScopeCloser implements AutoCloseable {
 
     @Override
     public final void close() {
-        oo1 finalRegistry = this.registry;
+        KoinContainer finalRegistry = this.registry;
         finalRegistry.getClass();
         // Closing deletes only the scope named by scopeId.
         finalRegistry.c.deleteScope$koin_core(this.scopeId);

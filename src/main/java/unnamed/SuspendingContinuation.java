@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class SuspendingContinuation extends ub0 {
+public final class SuspendingContinuation extends CoroutineFrame {
 
     public final Coroutine owner;
     public Object result;

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class TextLayoutMeasurer {
     public static TextLayoutMeasurer instance;
-    public final kp1 density;
-    public final n24 layoutDirection;
+    public final LayoutDirection density;
+    public final TextStyle layoutDirection;
     public final FontFamilyResolver fontFamilyResolver;
-    public final n24 resolvedStyle;
-    public final u11 textStyle;
+    public final TextStyle resolvedStyle;
+    public final PixelDensity textStyle;
     public float perLineWidth;
     public float firstLineWidth;
 
-    public TextLayoutMeasurer(kp1 density, n24 layoutDirection, FontFamilyResolver fontFamilyResolver, u11 textStyle)
+    public TextLayoutMeasurer(LayoutDirection density, TextStyle layoutDirection, FontFamilyResolver fontFamilyResolver, PixelDensity textStyle)
     {
         this.density = density;
         this.layoutDirection = layoutDirection;
@@ -18,7 +18,7 @@ public final class TextLayoutMeasurer {
         this.textStyle = textStyle;
 
 
-        n24 lifecycle = TextStyleResolver.resolve(layoutDirection, density);
+        TextStyle lifecycle = TextStyleResolver.resolve(layoutDirection, density);
 
         this.resolvedStyle = lifecycle;
         // NaN means not measured yet. Both values are filled together on the first call.
@@ -39,19 +39,19 @@ public final class TextLayoutMeasurer {
         // measure one and two lines once, caching the first-line size and the increment per extra line
         if (c) {
             String obj = TextMeasureKeys.firstLine; 
-            n24 obj2 = this.resolvedStyle;
-            long pack = ea0.b(0, 0, 15);
+            TextStyle obj2 = this.resolvedStyle;
+            long pack = PackedConstraints.b(0, 0, 15);
             FontFamilyResolver obj3 = this.fontFamilyResolver;
-            u11 obj4 = this.textStyle;
+            PixelDensity obj4 = this.textStyle;
 
 
             f = si1.b(obj, obj2, pack, obj3, obj4, 1, 96).getHeight();
 
             String obj6 = TextMeasureKeys.perLine;
-            n24 obj7 = this.resolvedStyle;
-            long pack2 = ea0.b(0, 0, 15);
+            TextStyle obj7 = this.resolvedStyle;
+            long pack2 = PackedConstraints.b(0, 0, 15);
             FontFamilyResolver obj8 = this.fontFamilyResolver;
-            u11 obj9 = this.textStyle;
+            PixelDensity obj9 = this.textStyle;
 
             // Increment per extra line is the two-line size minus the one-line size. For example,
             // sizes of 20 and 36 give first 20 and increment 16.
@@ -71,13 +71,13 @@ public final class TextLayoutMeasurer {
             int maxHeight = ConstraintsUtil.maxHeight(j);
 
             int abs = Math.min(maxHeight, fast2);
-            long pack = ea0.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), abs, ConstraintsUtil.maxHeight(j));
+            long pack = PackedConstraints.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), abs, ConstraintsUtil.maxHeight(j));
             return pack;
         }
 
         int fast = ConstraintsUtil.minHeight(j);
 
-        long pack = ea0.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), fast, ConstraintsUtil.maxHeight(j));
+        long pack = PackedConstraints.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), fast, ConstraintsUtil.maxHeight(j));
         return pack;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One shared instance, created once during class initialisation.
  */
-public final class TypefaceHolder extends di1 {
+public final class TypefaceHolder extends ComposeResources {
     public static final TypefaceHolder instance;
 
     static {

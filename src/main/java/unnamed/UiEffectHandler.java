@@ -11,17 +11,17 @@ import kotlin.coroutines.Continuation;
  * Handles one UI event per call, with exactly one side effect for each known event type.
  */
 public final class UiEffectHandler implements jz0 {
-    public final c32 permissionRequester;
+    public final ManagedActivityResultLauncher permissionRequester;
     public final id uriHandler;
-    public final m51 fileHandler;
+    public final UnaryFunction fileHandler;
     public final Context context;
     public final sb2 permissionState;
     public final sb2 notificationState;
 
     public UiEffectHandler(
-            c32 permissionRequester,
+            ManagedActivityResultLauncher permissionRequester,
             id uriHandler,
-            m51 fileHandler,
+            UnaryFunction fileHandler,
             Context context,
             sb2 permissionState,
             sb2 notificationState) {
@@ -56,10 +56,10 @@ public final class UiEffectHandler implements jz0 {
             Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
         }
         else {
-            // An event matching none of the types goes to ps.p() and returns null instead of
+            // An event matching none of the types goes to ThrowHelpers.p() and returns null instead of
             // Unit.
             if (!ll1.n(newEvent, NotificationsEnabled.INSTANCE)) {
-                ps.p();
+                ThrowHelpers.p();
                 return null;
             }
             this.notificationState.setValue(Boolean.TRUE);

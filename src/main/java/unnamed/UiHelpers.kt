@@ -207,15 +207,15 @@ val noStackTrace = arrayOf<StackTraceElement>()
 /**
  * The result is cached in a.a0 and built only on the first call.
  */
-fun createDefaultTextStyle(a: a30): rw {
+fun createDefaultTextStyle(a: ColorScheme): rw {
     a.a0?.let { return it }
 
     val r = tf2.r
-    val d = c30.d(a, r)
-    val a1 = c30.a(a, c30.d(a, r))
-    val d1 = c30.d(a, tf2.t)
-    val l = v63.F(s20.b(tf2.u, d1), c30.d(a, r))
-    val b = s20.b(0.38f, c30.a(a, c30.d(a, r)))
+    val d = ColorSchemeLookups.d(a, r)
+    val a1 = ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r))
+    val d1 = ColorSchemeLookups.d(a, tf2.t)
+    val l = v63.F(s20.b(tf2.u, d1), ColorSchemeLookups.d(a, r))
+    val b = s20.b(0.38f, ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r)))
 
     return rw(d, a1, l, b).also { a.a0 = it }
 }
@@ -287,7 +287,7 @@ fun <T> listOfNonEmpty(vararg elements: T): List<T> {
     return if (elements.size > 0) Arrays.asList(*elements) else tt0.f as List<T>
 }
 
-fun composedModifier(d: d70, i: i82): i82 {
+fun composedModifier(d: ComposerBase, i: i82): i82 {
     if (i.b(g8.A)) {
         return i
     }
@@ -297,7 +297,7 @@ fun composedModifier(d: d70, i: i82): i82 {
     return i1
 }
 
-fun composedModifierNoKey(d: d70, i: i82): i82 {
+fun composedModifierNoKey(d: ComposerBase, i: i82): i82 {
     d.Y(439770924)
     val i1 = composedModifier(d, i)
     d.p(false)
@@ -321,7 +321,7 @@ fun <T> arrayListOf(vararg elements: T): ArrayList<T> {
     return if (elements.isEmpty()) ArrayList() else ArrayList(kl(elements, true))
 }
 
-fun i82.withFocusListener(m: m51): i82 = e(qi2(m))
+fun i82.withFocusListener(m: UnaryFunction): i82 = e(qi2(m))
 
 /**
  * A size of 1 returns a new singleton, and larger lists return this list itself, so later changes
@@ -344,7 +344,7 @@ fun addSplitPart(lr: lr1, s: String, i: Int, i2: Int, s2: String) {
 }
 
 suspend fun fetchWithRetry(
-    m: m51,
+    m: UnaryFunction,
     i: u63,
     k: Boolean,
     l: Boolean,
@@ -411,7 +411,7 @@ fun checkToIndex(size: Int, toIndex: Int) {
         z12.d(toIndex, size, ") is greater than size (", "toIndex (")
         return
     }
-    ps.i(er1.j("fromIndex (0) is greater than toIndex (", ").", toIndex))
+    ThrowHelpers.i(StringConcat.j("fromIndex (0) is greater than toIndex (", ").", toIndex))
 }
 
 fun throwIndexOverflow(): Nothing {
@@ -504,11 +504,11 @@ fun cieEpsilonCube(): Float {
 fun renderAnimatedTabs(
     v: v94,
     i: i82,
-    m: m51,
+    m: UnaryFunction,
     t: t5,
-    m2: m51,
+    m2: UnaryFunction,
     l: l50,
-    d: d70,
+    d: ComposerBase,
     i2: Int,
 ) {
     d.a0(511725103)
@@ -533,7 +533,7 @@ fun renderAnimatedTabs(
     // 0x12492 has 2 in all six slots. The mask keeps bit 0 and the low bit of each slot, so the
     // body is skipped through d.R() only when every slot reads 2 and bit 0 is clear.
     if (d.O(changed and 1, (0x12493 and changed) != 74898)) {
-        d.j(t70.n) as kp1
+        d.j(t70.n) as LayoutDirection
         // A value of 4 in the first slot means v changed, which forces the remembered scope,
         // visible list and map to be rebuilt.
         val transitionChanged = (changed and 0xe) == 4
@@ -685,7 +685,7 @@ fun renderAnimatedTabs(
         for (index in 0 until count) {
             val key = d2[index]
             d.V(-2026002954, m2.f(key))
-            val content = m4.g(key) as q51?
+            val content = m4.g(key) as BinaryFunction?
             if (content == null) {
                 d.Y(1618454323)
             } else {
@@ -710,12 +710,12 @@ fun renderAnimatedTabs(
 fun animatedContent(
     o: Any?,
     m: i82,
-    i: m51,
+    i: UnaryFunction,
     t: t5,
     s: String?,
-    m2: m51,
+    m2: UnaryFunction,
     l: l50,
-    d: d70,
+    d: ComposerBase,
     i2: Int,
     i3: Int,
 ) {
@@ -755,9 +755,9 @@ fun animatedContent(
         changed3 = changed3 or (if (d.h(l)) 1048576 else 524288)
     }
     val modifier: i82
-    val transitionSpec: m51
+    val transitionSpec: UnaryFunction
     val alignment: t5
-    val contentKey: m51
+    val contentKey: UnaryFunction
     if (d.O(changed3 and 1, (0x92493 and changed3) != 599186)) {
         modifier = if (modifierDefault != 0) f82.a else m
         val empty = x60.a
@@ -767,7 +767,7 @@ fun animatedContent(
                 rememberedSpec = g8.q
                 d.j0(rememberedSpec)
             }
-            transitionSpec = rememberedSpec as m51
+            transitionSpec = rememberedSpec as UnaryFunction
         } else {
             transitionSpec = i
         }
@@ -778,7 +778,7 @@ fun animatedContent(
             rememberedKey = g8.r
             d.j0(rememberedKey)
         }
-        contentKey = rememberedKey as m51
+        contentKey = rememberedKey as UnaryFunction
         // The low 3 bits carry the slot for o. The label slot (bits 13-15) is shifted down 9 bits
         // into bits 4-6, the second slot of z94.e.
         val v = z94.e(o, label, d, (changed3 and 0xe) or ((changed3 shr 9) and 0x70), 0)
@@ -830,9 +830,9 @@ fun packFloatPair(f: Float, f2: Float): Long {
 fun favoritesList(
     list: List<*>,
     z: Boolean,
-    m: m51,
-    m2: m51,
-    d: d70,
+    m: UnaryFunction,
+    m2: UnaryFunction,
+    d: ComposerBase,
     i: Int,
 ) {
     d.a0(-357479860)
@@ -854,7 +854,7 @@ fun favoritesList(
             // empty list
 
             d.Y(1836992639)
-            val spacers = op4.U(lm3.c, 32.0f)
+            val spacers = PaddingModifier.U(MinSizeModifiers.c, 32.0f)
             val p = n30.a(n22.k, fq0.t, d, 54)
             val hashCode = java.lang.Long.hashCode(d.T)
             val tr = d.l()
@@ -872,17 +872,17 @@ fun favoritesList(
             si1.D(d, t60.h)
             si1.F(d, t60.d, i3)
 
-            val gm = di1.t(R.drawable.ic_heart_broken, d)
-            val colorScheme = c30.a
-            val iconTint = (d.j(colorScheme) as a30).a
+            val gm = ComposeResources.t(R.drawable.ic_heart_broken, d)
+            val colorScheme = ColorSchemeLookups.a
+            val iconTint = (d.j(colorScheme) as ColorScheme).a
 
-            hf1.a(gm, "Empty", lm3.g(f82.a, 128.0f), iconTint, d, 440, 0)
+            MaterialIcon.a(gm, "Empty", MinSizeModifiers.g(f82.a, 128.0f), iconTint, d, 440, 0)
 
-            val s = di1.A(R.string.empty_favorites_widget, d)
+            val s = ComposeResources.A(R.string.empty_favorites_widget, d)
             val l = (d.j(hc4.a) as fc4).g
-            val colorRole = (d.j(colorScheme) as a30).o
+            val colorRole = (d.j(colorScheme) as ColorScheme).o
 
-            p14.b(s, lm3.a, colorRole, 0L, null, null, 0L, by3(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
+            MaterialText.b(s, MinSizeModifiers.a, colorRole, 0L, null, null, 0L, by3(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
 
             d.p(true)
             d.p(false)
@@ -898,7 +898,7 @@ fun favoritesList(
         d.p(false)
 
         val scaffoldLayout = z81(columns)
-        val c = lm3.c
+        val c = MinSizeModifiers.c
         val paddingValuesHolder = bm2(16.0f, 16.0f, 16.0f, 16.0f)
         val spacedBy = il(16.0f, true, ItemSpacingLambda(2))
         val spacedBy2 = il(16.0f, true, ItemSpacingLambda(2))
@@ -912,7 +912,7 @@ fun favoritesList(
             d.j0(lambda)
         }
 
-        gh1.a(scaffoldLayout, c, m3, paddingValuesHolder, spacedBy, spacedBy2, null, false, null, lambda as m51, d, 1772592, 912)
+        gh1.a(scaffoldLayout, c, m3, paddingValuesHolder, spacedBy, spacedBy2, null, false, null, lambda as UnaryFunction, d, 1772592, 912)
     } else {
         d.R()
     }
@@ -923,9 +923,9 @@ fun favoritesList(
 fun favoritesScreen(
     z: MainViewModel?,
     g: ViewState?,
-    m: m51?,
-    m2: m51,
-    d: d70,
+    m: UnaryFunction?,
+    m2: UnaryFunction,
+    d: ComposerBase,
     i: Int,
 ) {
     d.a0(1878361397)
@@ -979,16 +979,16 @@ fun favoritesScreen(
         // all() is true for an empty list, so having no parameters also gives the app-name title.
         if (a.all { (it as ShellOutput).isFavorite }) {
             d.Y(-864155972)
-            title = di1.A(R.string.app_name, d)
+            title = ComposeResources.A(R.string.app_name, d)
             d.p(false)
         } else {
             d.Y(-864101226)
-            title = di1.A(R.string.startup_params, d)
+            title = ComposeResources.A(R.string.startup_params, d)
             d.p(false)
         }
 
-        val message = di1.A(R.string.favorite_param_deleted_format, d)
-        val message2 = di1.A(R.string.undo, d)
+        val message = ComposeResources.A(R.string.favorite_param_deleted_format, d)
+        val message2 = ComposeResources.A(R.string.undo, d)
 
         val changed2 = d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(title)
         var rememberedValue = d.L()
@@ -998,7 +998,7 @@ fun favoritesScreen(
             d.j0(createdEffect)
             rememberedValue = createdEffect
         }
-        op4.n(d, rememberedValue as q51, ge4.a)
+        PaddingModifier.n(d, rememberedValue as BinaryFunction, ge4.a)
 
         val snackbarUpdateTrigger = favoritesViewModel.events
 
@@ -1010,7 +1010,7 @@ fun favoritesScreen(
             d.j0(createdUndo)
             rememberedValue2 = createdUndo
         }
-        op4.n(d, rememberedValue2 as q51, snackbarUpdateTrigger)
+        PaddingModifier.n(d, rememberedValue2 as BinaryFunction, snackbarUpdateTrigger)
 
         val a2 = (b.getValue() as ViewStateValue).params
         val b2 = (b.getValue() as ViewStateValue).isLoading
@@ -1021,7 +1021,7 @@ fun favoritesScreen(
             rememberedValue3 = FavoriteRowAction(favoritesViewModel, 0)
             d.j0(rememberedValue3)
         }
-        val updatePin = rememberedValue3 as m51
+        val updatePin = rememberedValue3 as UnaryFunction
 
         val deleteFavorite = d.h(favoritesViewModel)
         var rememberedValue4 = d.L()
@@ -1029,7 +1029,7 @@ fun favoritesScreen(
             rememberedValue4 = FavoriteRowAction(favoritesViewModel, 1)
             d.j0(rememberedValue4)
         }
-        val deleteFav = rememberedValue4 as m51
+        val deleteFav = rememberedValue4 as UnaryFunction
 
         favoritesList(a2, b2, updatePin, deleteFav, d, 0)
         z1 = mainViewModel
@@ -1082,11 +1082,11 @@ fun sortedSnapshot(hy: hy1): hy1 {
  * In i, bit 2 derives l2 from l. A value of 16L in any slot takes the matching color from the
  * default style.
  */
-fun resolveTextColors(l: Long, l2: Long, d: d70, i: Int): rw {
-    val l2 = if ((i and 2) != 0) c30.b(l, d) else l2
+fun resolveTextColors(l: Long, l2: Long, d: ComposerBase, i: Int): rw {
+    val l2 = if ((i and 2) != 0) ColorSchemeLookups.b(l, d) else l2
     val l3 = s20.g
     val l4 = s20.b(0.38f, l2)
-    val rw1 = createDefaultTextStyle(d.j(c30.a) as a30)
+    val rw1 = createDefaultTextStyle(d.j(ColorSchemeLookups.a) as ColorScheme)
     return rw(
         if (l == 16L) rw1.a else l,
         if (l2 == 16L) rw1.b else l2,
@@ -1107,7 +1107,7 @@ fun closeQuietly(closeable: AutoCloseable?, cause: Throwable?) {
     if (closeable != null) {
         if (cause != null) {
             try {
-                er1.o(closeable)
+                StringConcat.o(closeable)
                 return
             } catch (closeException: Throwable) {
                 fr4.n(cause, closeException)
@@ -1227,11 +1227,11 @@ fun CharsetDecoder.decodeToString(aq: aq3): String {
     return sb.toString()
 }
 
-fun i82.withOnLongClick(m: m51): i82 = e(co0(m))
+fun i82.withOnLongClick(m: UnaryFunction): i82 = e(co0(m))
 
-fun i82.withOnDoubleTap(m: m51): i82 = e(ko0(m))
+fun i82.withOnDoubleTap(m: UnaryFunction): i82 = e(ko0(m))
 
-fun i82.withOnDrag(m: m51): i82 = e(lo0(m))
+fun i82.withOnDrag(m: UnaryFunction): i82 = e(lo0(m))
 
 fun dropSyncTriggers(s: s73) {
     val hy = newIntList()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZeroPaddingLayout extends nk2 {
+public final class ZeroPaddingLayout extends DrawBase {
     public static final ZeroPaddingLayout defaultInstance;
 
     static {
@@ -14,7 +14,7 @@ public final class ZeroPaddingLayout extends nk2 {
     }
 
     @Override
-    public final void a(c00 contentDrawScope, uk path, wn3 canvas, d43 baseline, ok2 baselineShift) {
+    public final void a(c00 contentDrawScope, uk path, ContentDrawScope canvas, d43 baseline, ok2 baselineShift) {
         // Drawing only calls canvas.M(); every other argument is ignored.
         canvas.M();
     }

@@ -56,7 +56,7 @@ class CancelHandlersTest {
         val koin = koinApplication { }.koin
         koin.createScope("first", named("screen"))
         koin.createScope("second", named("screen"))
-        ScopeCloser("first", oo1(koin)).close()
+        ScopeCloser("first", KoinContainer(koin)).close()
         assertNull(koin.getScopeOrNull("first"))
         assertEquals("second", koin.getScope("second").id)
     }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ComposeScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val composer = ComposeComposer(mapOf(ComposeComposer.LocalContext to context, c30.a to a30(0xFF00897BL)))
+    private val composer = ComposeComposer(mapOf(ComposeComposer.LocalContext to context, ColorSchemeLookups.a to ColorScheme(0xFF00897BL)))
 
     private fun shown() = composer.output.map { "${it.kind}: ${it.text}" }
 
@@ -51,17 +51,17 @@ class ComposeScreensTest {
 
     @Test
     fun smallLambdasJoinReadAndAlign() {
-        val element = object : yc0 {
+        val element = object : ChainElement {
             override fun toString() = "b"
         }
         assertEquals("a, b", ComposeLambdaSwitch(5).e("a", element))
         assertEquals("b", ComposeLambdaSwitch(5).e("", element))
         assertEquals('b', ComposeLambdaSwitch(3).e("abc", 1))
-        assertEquals('c', ComposeLambdaSwitch(4).e(pd1("abc"), 2))
-        assertEquals(3, ComposeLambdaSwitch(0).e(5, kp1.Rtl))
-        assertEquals(4, ComposeLambdaSwitch(1).e(7, kp1.Ltr))
-        assertEquals(0, ComposeLambdaSwitch(2).e(10, kp1.Ltr))
-        assertEquals(10, ComposeLambdaSwitch(2).e(10, kp1.Rtl))
+        assertEquals('c', ComposeLambdaSwitch(4).e(TextHolder("abc"), 2))
+        assertEquals(3, ComposeLambdaSwitch(0).e(5, LayoutDirection.Rtl))
+        assertEquals(4, ComposeLambdaSwitch(1).e(7, LayoutDirection.Ltr))
+        assertEquals(0, ComposeLambdaSwitch(2).e(10, LayoutDirection.Ltr))
+        assertEquals(10, ComposeLambdaSwitch(2).e(10, LayoutDirection.Rtl))
     }
 
     @Test
@@ -168,9 +168,9 @@ class ComposeScreensTest {
     @Test
     fun theOutlinedTextFieldShowsItsLabelWhenItHasOne() {
         val typed = mutableListOf<Any?>()
-        fun field(label: q51?) = ScaffoldContent(
-            EmptyModifier.INSTANCE, label, oz3(0), "60", m51 { typed += it }, true, n24(), go1(), fo1(), true, 1, 1, t94(), ra2(),
-            object : yi3 {}
+        fun field(label: BinaryFunction?) = ScaffoldContent(
+            EmptyModifier.INSTANCE, label, TextFieldColors(0), "60", UnaryFunction { typed += it }, true, TextStyle(), KeyboardOptions(), KeyboardActions(), true, 1, 1, t94(), MutableInteractionSource(),
+            object : PaddingValues {}
         )
         field(ComposeLambdaSwitch(10)).e(composer, 0)
         assertEquals(listOf("TextField: 60", "Text: New value"), shown())

@@ -46,7 +46,7 @@ class ContinuationFramesTest {
         })
 
         // The suspend function object reads the value its frame saved
-        val frame = ResumableContinuation(l71 { _, resumed -> (resumed as ResumableContinuation).value }, caller)
+        val frame = ResumableContinuation(CompiledSuspendFunction { _, resumed -> (resumed as ResumableContinuation).value }, caller)
         frame.resumeWith(Result.success("f"))
         assertEquals(listOf<Any?>("f"), results)
     }

@@ -34,7 +34,7 @@ class FavoritesScreenTest {
         override val viewModelStore = ViewModelStore()
     }
     private val snackbars = mutableListOf<SnackbarMessage>()
-    private val showSnackbar = m51 { snackbars += it as SnackbarMessage }
+    private val showSnackbar = UnaryFunction { snackbars += it as SnackbarMessage }
     private val opened = mutableListOf<String>()
 
     @After
@@ -44,12 +44,12 @@ class FavoritesScreenTest {
     }
 
     private fun composer() = ComposeComposer(
-        mapOf(ComposeComposer.LocalContext to context, i02.LocalViewModelStoreOwner to owner, c30.a to a30(0L), hc4.a to fc4(null))
+        mapOf(ComposeComposer.LocalContext to context, i02.LocalViewModelStoreOwner to owner, ColorSchemeLookups.a to ColorScheme(0L), hc4.a to fc4(null))
     ).also { it.effectScope = effects }
 
     private fun show(composer: ComposeComposer): List<String> {
         composer.startPass()
-        favoritesScreen(null, null, m51 { opened += (it as ShellOutput).name }, showSnackbar, composer, 0)
+        favoritesScreen(null, null, UnaryFunction { opened += (it as ShellOutput).name }, showSnackbar, composer, 0)
         return composer.output.map { it.toString() }
     }
 

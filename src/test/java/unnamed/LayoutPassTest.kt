@@ -54,8 +54,8 @@ class LayoutPassTest {
         assertEquals("position() should be called first", error.message)
     }
 
-    private val policy = object : bq1.MeasurePolicy {
-        override fun c(scope: p12, measurables: List<*>, constraints: Long): Any = "measured ${measurables.size}"
+    private val policy = object : LayoutNode.MeasurePolicy {
+        override fun c(scope: LookaheadDelegate, measurables: List<*>, constraints: Long): Any = "measured ${measurables.size}"
         override fun a(scope: Any, measurables: List<*>, width: Int) = width + 1
         override fun b(scope: Any, measurables: List<*>, height: Int) = height + 2
         override fun d(scope: Any, measurables: List<*>, width: Int) = width + 3
@@ -64,40 +64,40 @@ class LayoutPassTest {
 
     @Test
     fun intrinsicsLookaheadMeasureAndAlignmentLinesGoThroughTheNodesPolicy() {
-        val node = bq1(policy)
-        val child = bq1(policy)
+        val node = LayoutNode(policy)
+        val child = LayoutNode(policy)
         node.children += child
-        val delegate = IntrinsicMeasureNode(fg2(node))
+        val delegate = IntrinsicMeasureNode(NodeCoordinator(node))
         assertEquals(listOf(104, 102, 101, 103), listOf(delegate.T(100), delegate.a0(100), delegate.e(100), delegate.e0(100)))
 
         assertSame(delegate, delegate.d(77L))
-        assertEquals(zp1.NotUsed, child.L.q.o)
+        assertEquals(UsageByParent.NotUsed, child.L.q.o)
         assertEquals("measured 1", delegate.measureResult)
         assertEquals(77L, delegate.constraints)
 
-        val line = u5()
+        val line = AlignmentLine()
         val pass = node.L.q
-        pass.k.d = xp1.LookaheadMeasuring
+        pass.k.d = LayoutState.LookaheadMeasuring
         pass.x.b = true
         pass.x.i[line] = 7
-        val lookahead = n12()
+        val lookahead = CoordinatorLookahead()
         pass.o().Y = lookahead
         assertEquals(7, delegate.t0(line))
         assertTrue(pass.x.f && pass.k.f && pass.k.g)
         assertTrue(lookahead.placedForAlignment)
         assertFalse(lookahead.p)
         assertEquals(7, delegate.y.values[line])
-        assertEquals(Int.MIN_VALUE, delegate.t0(u5()))
+        assertEquals(Int.MIN_VALUE, delegate.t0(AlignmentLine()))
 
         delegate.M0()
         assertEquals(1, pass.placements)
     }
 
-    private fun insets(left: Int, top: Int, right: Int, bottom: Int) = object : bn4 {
-        override fun a(scope: s52) = bottom
-        override fun b(scope: s52) = top
-        override fun c(scope: s52, layoutDirection: kp1) = right
-        override fun d(scope: s52, layoutDirection: kp1) = left
+    private fun insets(left: Int, top: Int, right: Int, bottom: Int) = object : ComposeInsets {
+        override fun a(scope: MeasureScope) = bottom
+        override fun b(scope: MeasureScope) = top
+        override fun c(scope: MeasureScope, layoutDirection: LayoutDirection) = right
+        override fun d(scope: MeasureScope, layoutDirection: LayoutDirection) = left
     }
 
     @Test
@@ -106,15 +106,15 @@ class LayoutPassTest {
         node.t = insets(2, 0, 0, 0)
         node.N0()
         assertEquals(1, node.remeasureRequests)
-        val child = object : rs2() {}
+        val child = object : MeasuredPlaceable() {}
         var childConstraints = 0L
-        val scope = object : s52 {
-            override fun getLayoutDirection() = kp1.Ltr
+        val scope = object : MeasureScope {
+            override fun getLayoutDirection() = LayoutDirection.Ltr
         }
         val result = node.c(scope, { constraints ->
             childConstraints = constraints
             child.apply { f = 50; g = 20 }
-        }, ea0.a(0, 100, 0, 200))
+        }, PackedConstraints.a(0, 100, 0, 200))
         // the ancestors took 2 of the left 8
         assertEquals(90, ConstraintsUtil.maxWidth(childConstraints))
         assertEquals(190, ConstraintsUtil.maxHeight(childConstraints))
@@ -127,15 +127,15 @@ class LayoutPassTest {
 
     @Test
     fun minLinesRaiseTheMinimumHeightFromTheMeasuredSamples() {
-        val style = n24().apply { fontSize = 10f }
-        val measurer = TextLayoutMeasurer(kp1.Ltr, style, null, u11(2f))
-        val constraints = ea0.a(5, 300, 0, 1000)
+        val style = TextStyle().apply { fontSize = 10f }
+        val measurer = TextLayoutMeasurer(LayoutDirection.Ltr, style, null, PixelDensity(2f))
+        val constraints = PackedConstraints.a(5, 300, 0, 1000)
         val three = measurer.getTextConstraints(3, constraints)
         assertEquals(60, ConstraintsUtil.minHeight(three))
         assertEquals(300, ConstraintsUtil.maxWidth(three))
         assertEquals(5, ConstraintsUtil.minWidth(three))
         assertEquals(20f, measurer.firstLineWidth)
-        assertEquals(40, ConstraintsUtil.minHeight(measurer.getTextConstraints(3, ea0.a(0, 300, 0, 40))))
+        assertEquals(40, ConstraintsUtil.minHeight(measurer.getTextConstraints(3, PackedConstraints.a(0, 300, 0, 40))))
         assertEquals(constraints, measurer.getTextConstraints(1, constraints))
     }
 }

@@ -43,7 +43,7 @@ class PlatformGlueTest {
         assertEquals(short, MenuPopupPresenter.measureContentWidth(widths("ab", "abcdefgh"), context, short))
         assertEquals(0, MenuPopupPresenter.measureContentWidth(widths(), context, 100))
 
-        val menu = y52(context)
+        val menu = ActionMenuBuilder(context)
         val clicked = mutableListOf<String>()
         listOf("Copy", "Share").forEach { title ->
             menu.add(title).setOnMenuItemClickListener { clicked += it.title.toString(); true }

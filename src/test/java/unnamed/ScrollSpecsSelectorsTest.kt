@@ -45,9 +45,9 @@ class ScrollSpecsSelectorsTest {
 
     @Test
     fun snapSpecHoldsTheStartUntilItsDelayAndFloatSpecEndsAtItsEndValue() {
-        val start = pf(0f)
-        val target = pf(1f)
-        val velocity = pf(5f)
+        val start = AnimationVector(0f)
+        val target = AnimationVector(1f)
+        val velocity = AnimationVector(5f)
         val snap = DelayedSpec(3)
         assertSame(start, snap.f(2_999_999L, start, target, velocity))
         assertSame(target, snap.f(3_000_000L, start, target, velocity))

@@ -12,7 +12,7 @@ class SerializersTest {
         val encoded = mutableListOf<Double>()
         DoubleSerializer.instance.a({ encoded += it }, 1.5f)
         assertEquals(listOf(1.5), encoded)
-        assertEquals("kotlin.Double", (DoubleSerializer.instance.c() as cy2).serialName)
+        assertEquals("kotlin.Double", (DoubleSerializer.instance.c() as PrimitiveSerialDescriptor).serialName)
         assertThrows(ClassCastException::class.java) { DoubleSerializer.instance.a({}, "1.5") }
     }
 

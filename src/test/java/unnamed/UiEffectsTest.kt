@@ -31,8 +31,8 @@ class UiEffectsTest {
     private val permission = Source(false)
     private val notification = Source(false)
     private val handler = UiEffectHandler(
-        c32(registry.register("permission", ActivityResultContracts.RequestPermission()) {}),
-        id(context), m51 { handled += it }, context, permission, notification
+        ManagedActivityResultLauncher(registry.register("permission", ActivityResultContracts.RequestPermission()) {}),
+        id(context), UnaryFunction { handled += it }, context, permission, notification
     )
 
     private fun send(event: UiEvent) = runBlocking { handler.n(event) }

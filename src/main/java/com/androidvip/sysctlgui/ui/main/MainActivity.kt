@@ -64,13 +64,13 @@ import unnamed.UiHelpers2
 import unnamed.UiNode
 import unnamed.UiSupport
 import unnamed.ViewState
-import unnamed.a30
-import unnamed.c30
+import unnamed.ColorScheme
+import unnamed.ColorSchemeLookups
 import unnamed.favoritesScreen
 import unnamed.fc4
 import unnamed.hc4
 import unnamed.i02
-import unnamed.m51
+import unnamed.UnaryFunction
 import unnamed.on2
 import unnamed.openUrl
 import unnamed.qo1
@@ -107,7 +107,7 @@ class MainActivity : ComponentActivity() {
                 ComposeComposer.LocalContext to this@MainActivity, ComposeComposer.LocalResources to resources, i02.LocalViewModelStoreOwner to this@MainActivity,
                 androidx.compose.ui.platform.LocalView to View(this@MainActivity), PlatformLocals.clipboard to getSystemService(ClipboardManager::class.java),
                 Palettes.localPalette to ColorPalette(0xFF6750A4, 0xFF7D5260, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF625B71, 0xFFB3261E, 0xFF79747E),
-                c30.a to a30(0xFF6750A4),
+                ColorSchemeLookups.a to ColorScheme(0xFF6750A4),
             )
         ).also { it.effectScope = lifecycleScope; it.forceRecompose = true }
 
@@ -162,8 +162,8 @@ class MainActivity : ComponentActivity() {
     /** Draws the shown screen and gives the app bar's title and menu, then what the screen shows and the snackbar. */
     fun show(): List<UiNode> {
         composer.startPass()
-        val showSnackbar = m51 { snackbar = it as SnackbarMessage }
-        val openParam = m51 { navigate(EditParam((it as ShellOutput).name)) }
+        val showSnackbar = UnaryFunction { snackbar = it as SnackbarMessage }
+        val openParam = UnaryFunction { navigate(EditParam((it as ShellOutput).name)) }
         when (val route = routes.last()) {
             FavoritesRoute -> composer.provide(hc4.a, fc4(null)) {
                 favoritesScreen(appBar, model(ViewState::class, route), openParam, showSnackbar, composer, 1)

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Material3's Icon(Painter ...): shows the icon as one node named by its content
+ * description.
+ */
+public final class MaterialIcon {
+    private MaterialIcon() {
+    }
+
+    public static void a(Object painter, String contentDescription, i82 modifier, long tint, ComposerBase composer, int changed, int defaults) {
+        ((ComposeComposer) composer).emit(new UiNode("Icon", contentDescription, true, null));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Material3's getString: a string of the app's resources.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String u(int id, ComposerBase composer) {
+        return ComposeResources.A(id, composer);
+    }
+}

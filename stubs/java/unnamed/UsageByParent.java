@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's LayoutNode.UsageByParent.
+ */
+public enum UsageByParent {
+    InMeasureBlock,
+    InLayoutBlock,
+    NotUsed
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for kotlinx's DisposableHandle, whose dispose() the files call a().
- */
-public interface fl0 {
-    void a();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Compose's KeyboardActions, used here as a type.
- */
-public final class fo1 {
-}

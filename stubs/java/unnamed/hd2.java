@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for kotlinx.serialization's Encoder in its compiled form (d = encodeDouble); the format
- * that encodes hands it in.
- */
-public interface hd2 {
-    void d(double value);
-}

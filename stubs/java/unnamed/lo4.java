@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a dialog shown over an activity, used here as a type.
- */
-public final class lo4 {
-}

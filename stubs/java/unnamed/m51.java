@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a one-argument function in its compiled form (kotlin's Function1, f = invoke).
- */
-public interface m51 {
-    Object f(Object argument);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Compose's TextStyle: its font size in density-independent pixels, NaN while
- * unset.
- */
-public final class n24 {
-    public float fontSize = Float.NaN;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for kotlin's Function2 in its shrunk form (e = invoke): a composable body of
- * (composer, changed).
- */
-public interface q51 {
-    Object e(Object first, Object second);
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Compose's MutableInteractionSource, used here as a type.
- */
-public final class ra2 {
-}

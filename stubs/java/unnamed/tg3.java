@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for kotlinx.serialization's SerialDescriptor, used here as a type.
- */
-public interface tg3 {
-}

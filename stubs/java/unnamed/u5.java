@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Compose's AlignmentLine, compared by identity.
- */
-public final class u5 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Compose's PaddingValues, used here as a type.
- */
-public interface yi3 {
-}

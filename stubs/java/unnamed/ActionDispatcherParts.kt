@@ -63,16 +63,16 @@ class ViewModelProviderImpl(store: ViewModelStore, factory: ViewModelProvider.Fa
 class SavedStateViewModel(@JvmField val savedStateHandle: SavedStateHandle) : ViewModel()
 
 /** The provider of an entry's view models: its store, with a factory that makes SavedStateViewModels. */
-class l4(@JvmField val g: ViewModelProviderImpl)
+class EntryViewModelProvider(@JvmField val g: ViewModelProviderImpl)
 
 object ViewModelLookup {
-    @JvmStatic fun lookup(id: String, owner: ViewModelStoreOwner, mask: Int): l4 {
+    @JvmStatic fun lookup(id: String, owner: ViewModelStoreOwner, mask: Int): EntryViewModelProvider {
         val entry = owner as NavBackStackEntry
         val factory = object : AbstractSavedStateViewModelFactory(entry, null) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T = SavedStateViewModel(handle) as T
         }
-        return l4(ViewModelProviderImpl(owner.viewModelStore, factory, CreationExtras.Empty))
+        return EntryViewModelProvider(ViewModelProviderImpl(owner.viewModelStore, factory, CreationExtras.Empty))
     }
 }
 
@@ -93,16 +93,16 @@ class BackStackEntry(@JvmField val isAdded: Boolean, @JvmField val lifecycle: Li
 }
 
 /** A density: dp to px (kind 0). */
-class wi0(@JvmField val density: Float) {
+class DensityConverter(@JvmField val density: Float) {
     fun x(dp: Float): Float = dp * density
 }
 
 /** A job to cancel, and a closeable one (kinds 1 and 21). */
-open class gt1(@JvmField val job: Job)
+open class CancellableJob(@JvmField val job: Job)
 
-class Closeable2(job: Job) : gt1(job)
+class CloseableJob(job: Job) : CancellableJob(job)
 
-class ActivityHolder(@JvmField val job: gt1?)
+class ActivityHolder(@JvmField val job: CancellableJob?)
 
 /** Small adapters whose library is not known (kinds 2, 4, 5, 12). */
 interface ry3 {
@@ -162,7 +162,7 @@ object CoroutineUtils {
 }
 
 /** A Room database whose compatibility mode and openness kind 20 reads. */
-class ViewHolder(@JvmField val insets: u63)
+class ViewHolder(@JvmField val insets: RoomDatabaseBase)
 
 /** A navigation host and its controller's graph (kind 22), a view of an input connection (kind 23). */
 interface NavigationHost {

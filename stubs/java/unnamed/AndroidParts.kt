@@ -13,19 +13,19 @@ import androidx.core.os.BundleCompat
  */
 
 /** androidx.core's ColorUtils.XYZToColor. */
-object j30 {
+object XyzColors {
     @JvmStatic
     fun a(x: Float, y: Float, z: Float): Int = ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
 }
 
-/** androidx.core's BundleCompat.getParcelable of a w3. */
-object o1 {
+/** androidx.core's BundleCompat.getParcelable of a RequestedParcelable. */
+object ParcelableLookup {
     @JvmStatic
-    fun d(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, w3::class.java)
+    fun d(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, RequestedParcelable::class.java)
 }
 
 /** The Parcelable type the bundle lookup asks for. */
-class w3 : Parcelable {
+class RequestedParcelable : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -33,16 +33,16 @@ class w3 : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<w3> {
-            override fun createFromParcel(source: Parcel) = w3()
+        val CREATOR = object : Parcelable.Creator<RequestedParcelable> {
+            override fun createFromParcel(source: Parcel) = RequestedParcelable()
 
-            override fun newArray(size: Int) = arrayOfNulls<w3>(size)
+            override fun newArray(size: Int) = arrayOfNulls<RequestedParcelable>(size)
         }
     }
 }
 
 /** Compose's AndroidImageBitmap: the platform bitmap (a). */
-class ma(@JvmField val a: Bitmap)
+class AndroidImageBitmap(@JvmField val a: Bitmap)
 
 /** A shared holder with no state of its own. */
 class h63

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in for Room's RoomDatabase under the name the open delegate gives it. */
-abstract class BaseDatabase : u63()
+abstract class BaseDatabase : RoomDatabaseBase()

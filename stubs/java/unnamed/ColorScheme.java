@@ -13,7 +13,7 @@ public final class ColorScheme {
     /** The on-surface colour. */
     public long o;
     /** The default colours built from this scheme, once. */
-    public rw a0;
+    public ButtonColors a0;
 
     public ColorScheme(long j) {
         this.j = j;

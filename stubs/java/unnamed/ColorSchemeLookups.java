@@ -11,7 +11,7 @@ public final class ColorSchemeLookups {
     private ColorSchemeLookups() {
     }
 
-    public static long d(ColorScheme scheme, b30 token) {
+    public static long d(ColorScheme scheme, ColorSchemeKeys token) {
         switch (token) {
             case Primary:
                 return scheme.a;
@@ -24,7 +24,7 @@ public final class ColorSchemeLookups {
     }
 
     public static long a(ColorScheme scheme, long color) {
-        return color == scheme.a ? scheme.onPrimary : color == scheme.j ? scheme.o : s20.g;
+        return color == scheme.a ? scheme.onPrimary : color == scheme.j ? scheme.o : PackedColors.g;
     }
 
     public static long b(long color, ComposerBase composer) {

@@ -7,7 +7,7 @@ package unnamed
  */
 
 /** Compose's Transition state: current (i()) and target (d). */
-class v94(target: Any?) {
+class Transition(target: Any?) {
     @JvmField val a = CurrentState(target)
     @JvmField val d = Source(target)
 
@@ -20,36 +20,36 @@ class v94(target: Any?) {
 }
 
 /** Compose's updateTransition (e) and createDeferredAnimation (b). */
-object z94 {
+object TransitionFunctions {
     @JvmStatic
-    fun e(target: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): v94 = v94(target)
+    fun e(target: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): Transition = Transition(target)
 
     @JvmStatic
-    fun b(transition: v94, converter: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): m94 = m94(transition)
+    fun b(transition: Transition, converter: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): DeferredAnimation = DeferredAnimation(transition)
 }
 
 /** Compose's DeferredAnimation of a transition. */
-class m94(val transition: v94)
+class DeferredAnimation(val transition: Transition)
 
 /** Compose's AnimatedContentTransitionScope: the transition and the content alignment. */
-class ie(@JvmField val a: v94, @JvmField var b: t5)
+class AnimatedContentScope(@JvmField val a: Transition, @JvmField var b: Alignment)
 
 /** Compose's AnimatedContent measure policy. */
-class ce(val scope: ie)
+class AnimatedContentMeasurePolicy(val scope: AnimatedContentScope)
 
 /** Compose's size-animation modifier of AnimatedContent. */
-class fe(val animation: m94?, val sizeTransform: Any?, val scope: ie) : Modifier {
+class SizeAnimationModifier(val animation: DeferredAnimation?, val sizeTransform: Any?, val scope: AnimatedContentScope) : Modifier {
     override fun toString() = "animatedContentSize"
 }
 
 /** Compose's per-state content of AnimatedContent: shows content for its state. */
-class zd(val transition: v94, val key: Any?, val transitionSpec: UnaryFunction, val scope: ie, val visible: qp3, val content: l50) :
+class AnimatedContentItem(val transition: Transition, val key: Any?, val transitionSpec: UnaryFunction, val scope: AnimatedContentScope, val visible: SnapshotStateList, val content: l50) :
     TernaryCallback {
     override fun apply(first: Any?, second: Any?, third: Any?): Any? = content.invoke(key, second, third)
 }
 
 /** Compose's restart lambda of Transition.AnimatedContent: runs it again. */
-class ae(val v: v94, val i: i82, val m: UnaryFunction, val t: t5, val m2: UnaryFunction, val l: l50, val changed: Int) : BinaryFunction {
+class TransitionContentRestart(val v: Transition, val i: i82, val m: UnaryFunction, val t: Alignment, val m2: UnaryFunction, val l: l50, val changed: Int) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
         renderAnimatedTabs(v, i, m, t, m2, l, first as ComposerBase, changed or 1)
         return Unit
@@ -57,7 +57,7 @@ class ae(val v: v94, val i: i82, val m: UnaryFunction, val t: t5, val m2: UnaryF
 }
 
 /** Compose's restart lambda of AnimatedContent: runs it again. */
-class vd(val o: Any?, val m: i82, val i: UnaryFunction, val t: t5, val s: String?, val m2: UnaryFunction, val l: l50, val changed: Int, val defaults: Int) : BinaryFunction {
+class AnimatedContentRestart(val o: Any?, val m: i82, val i: UnaryFunction, val t: Alignment, val s: String?, val m2: UnaryFunction, val l: l50, val changed: Int, val defaults: Int) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
         animatedContent(o, m, i, t, s, m2, l, first as ComposerBase, changed or 1, defaults)
         return Unit
@@ -65,10 +65,10 @@ class vd(val o: Any?, val m: i82, val i: UnaryFunction, val t: t5, val s: String
 }
 
 /** Compose's SnapshotStateList. */
-class qp3 : java.util.ArrayList<Any?>()
+class SnapshotStateList : java.util.ArrayList<Any?>()
 
 /** androidx.collection's MutableScatterMap in its shrunk form: size (e), contains (c), clear (a), set (m), get (g). */
-class lb2 {
+class MutableScatterMap {
     private val map = LinkedHashMap<Any?, Any?>()
 
     val e: Int
@@ -86,7 +86,7 @@ class lb2 {
 }
 
 /** Compose's AnimationVector1D. */
-class lf(@JvmField val a: Float) : AnimationVector(a)
+class AnimationVector1D(@JvmField val a: Float) : AnimationVector(a)
 
 /** Compose's Float and IntSize vector converters (v, C), and Koin's view-model lookup (D). */
 object on2 {
@@ -107,6 +107,6 @@ object on2 {
 }
 
 /** Compose's AnimationState of a float: converter (f), value (g), velocity (h), times (i, j), running (k). */
-class jf(@JvmField val f: Any?, value: Any?, @JvmField val h: lf, @JvmField val i: Long, @JvmField val j: Long, @JvmField val k: Boolean) {
+class AnimationState(@JvmField val f: Any?, value: Any?, @JvmField val h: AnimationVector1D, @JvmField val i: Long, @JvmField val j: Long, @JvmField val k: Boolean) {
     @JvmField val g = Source(value)
 }

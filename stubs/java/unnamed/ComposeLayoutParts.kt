@@ -12,32 +12,27 @@ import android.content.Context
 typealias l50 = LambdaHolder
 
 /** Compose's Alignment. */
-interface t5
+interface Alignment
 
 /** Compose's Alignment companion: TopStart (g) and CenterHorizontally (t). */
-object fq0 {
-    @JvmField val g: t5 = object : t5 { override fun toString() = "TopStart" }
-    @JvmField val t: t5 = object : t5 { override fun toString() = "CenterHorizontally" }
+object AlignmentCompanion {
+    @JvmField val g: Alignment = object : Alignment { override fun toString() = "TopStart" }
+    @JvmField val t: Alignment = object : Alignment { override fun toString() = "CenterHorizontally" }
 }
 
 /** Compose's CompositionLocals of the platform: the layout direction (n). */
-object t70 {
+object PlatformCompositionLocals {
     @JvmField val n: Any = "LocalLayoutDirection"
 }
 
 /** Compose's ComposeUiNode companion: the node factory (b) and the setters applied to a new node. */
-object t60 {
+object ComposeUiNodes {
     @JvmField val b: Any = "LayoutNode"
     @JvmField val d: Any = "SetModifier"
     @JvmField val e: Any = "SetResolvedCompositionLocals"
     @JvmField val f: Any = "SetMeasurePolicy"
     @JvmField val g: Any = "SetCompositeKeyHash"
     @JvmField val h: Any = "SetUpdate"
-}
-
-/** Compose's Composer.Empty under another shrunk name. */
-object x60 {
-    @JvmField val a: Any = EmptyMarker.INSTANCE
 }
 
 /** A value read only to run its holder's initialisation. */
@@ -50,22 +45,17 @@ object cv {
     @JvmField val h: Any = Unit
 }
 
-/** kotlin.Unit under its shrunk holder. */
-object ge4 {
-    @JvmField val a: Any = Unit
-}
-
 /** Compose's PaddingValues. */
-data class bm2(val start: Float, val top: Float, val end: Float, val bottom: Float)
+data class PaddingValuesImpl(val start: Float, val top: Float, val end: Float, val bottom: Float)
 
 /** Compose's TextAlign (3 = Center). */
-data class by3(val value: Int)
+data class TextAlign(val value: Int)
 
 /** Compose's GridCells.Fixed. */
-data class z81(val count: Int)
+data class GridCellsFixed(val count: Int)
 
 /** Compose's Arrangement.SpacedAligned: the space and, for a centred arrangement, the alignment function. */
-data class il(val space: Float, val rtlMirror: Boolean, val alignment: Any?)
+data class SpacedAligned(val space: Float, val rtlMirror: Boolean, val alignment: Any?)
 
 /** Compose's vertical Arrangement.Center and rememberComposableLambda (K). */
 object n22 {
@@ -92,22 +82,22 @@ object n22 {
 }
 
 /** Compose's columnMeasurePolicy: the arrangement and alignment a column lays its children out by. */
-object n30 {
+object ColumnMeasurePolicy {
     @JvmStatic
     fun a(verticalArrangement: Any, horizontalAlignment: Any, composer: ComposerBase, changed: Int): Any =
         listOf(verticalArrangement, horizontalAlignment)
 }
 
 /** Compose's Typography: the text style of a role (g). */
-class fc4(@JvmField val g: Any?)
+class Typography(@JvmField val g: Any?)
 
 /** Compose's LocalTypography. */
-object hc4 {
+object LocalTypography {
     @JvmField val a: Any = "LocalTypography"
 }
 
 /** Compose's rememberLazyGridState. */
-object ps1 {
+object LazyGridStates {
     @JvmStatic
     fun a(composer: ComposerBase): Any {
         var state = composer.L()
@@ -125,7 +115,7 @@ object ps1 {
  */
 object gh1 {
     @JvmStatic
-    fun a(columns: z81, modifier: i82, state: Any, contentPadding: bm2, verticalArrangement: il, horizontalArrangement: il,
+    fun a(columns: GridCellsFixed, modifier: i82, state: Any, contentPadding: PaddingValuesImpl, verticalArrangement: SpacedAligned, horizontalArrangement: SpacedAligned,
           flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: UnaryFunction, composer: ComposerBase, changed: Int, changed1: Int) {
         (composer as ComposeComposer).emit(UiNode("Grid", "columns=" + columns.count, true, null))
         val scope = GridScope()
@@ -146,36 +136,36 @@ object gh1 {
 /** Compose's AnimatedVisibility (d) and Color.compositeOver (F). */
 object v63 {
     @JvmStatic
-    fun F(foreground: Long, background: Long): Long = if (s20.alpha(foreground) >= 1f) foreground else s20.blend(foreground, background)
+    fun F(foreground: Long, background: Long): Long = if (PackedColors.alpha(foreground) >= 1f) foreground else PackedColors.blend(foreground, background)
 
     /** Shows content while visible. */
     @JvmStatic
-    fun d(visible: Boolean, modifier: i82?, enter: ru0, exit: ew0, label: String?, content: l50, composer: ComposerBase, changed: Int, defaults: Int) {
+    fun d(visible: Boolean, modifier: i82?, enter: EnterTransition, exit: ExitTransition, label: String?, content: l50, composer: ComposerBase, changed: Int, defaults: Int) {
         if (visible) content.invoke(null, composer, 0)
     }
 }
 
 /** Compose's fadeIn (d) and fadeOut (e). */
-object mu0 {
+object FadeTransitions {
     @JvmStatic
-    fun d(animationSpec: Any?, defaultsMask: Int): ru0 = ru0("fadeIn")
+    fun d(animationSpec: Any?, defaultsMask: Int): EnterTransition = EnterTransition("fadeIn")
 
     @JvmStatic
-    fun e(animationSpec: Any?, defaultsMask: Int): ew0 = ew0("fadeOut")
+    fun e(animationSpec: Any?, defaultsMask: Int): ExitTransition = ExitTransition("fadeOut")
 }
 
 /** Compose's EnterTransition: its parts' names, and a slide's offset of the full width. */
-open class ru0(val name: String, val offset: Function1<Any?, Any?>? = null) {
+open class EnterTransition(val name: String, val offset: Function1<Any?, Any?>? = null) {
     /** Both transitions at once. */
-    operator fun plus(other: ru0) = ru0("$name + ${other.name}", offset ?: other.offset)
+    operator fun plus(other: EnterTransition) = EnterTransition("$name + ${other.name}", offset ?: other.offset)
 
     override fun toString() = name
 }
 
 /** Compose's ExitTransition: its parts' names, and a slide's offset of the full width. */
-open class ew0(val name: String, val offset: Function1<Any?, Any?>? = null) {
+open class ExitTransition(val name: String, val offset: Function1<Any?, Any?>? = null) {
     /** Both transitions at once. */
-    operator fun plus(other: ew0) = ew0("$name + ${other.name}", offset ?: other.offset)
+    operator fun plus(other: ExitTransition) = ExitTransition("$name + ${other.name}", offset ?: other.offset)
 
     override fun toString() = name
 }
@@ -183,39 +173,39 @@ open class ew0(val name: String, val offset: Function1<Any?, Any?>? = null) {
 /** Compose's enter and exit transitions (EnterExitTransitionKt): slides by an offset of the full width, fades and scales. */
 object Transitions {
     @JvmStatic
-    fun slideInFrom(offset: Function1<Any?, Any?>, defaultsMask: Int) = ru0("slideIn", offset)
+    fun slideInFrom(offset: Function1<Any?, Any?>, defaultsMask: Int) = EnterTransition("slideIn", offset)
 
     @JvmStatic
-    fun slideOutTo(offset: Function1<Any?, Any?>, defaultsMask: Int) = ew0("slideOut", offset)
+    fun slideOutTo(offset: Function1<Any?, Any?>, defaultsMask: Int) = ExitTransition("slideOut", offset)
 
     @JvmStatic
-    fun fadeIn(animationSpec: Any?, defaultsMask: Int) = mu0.d(animationSpec, defaultsMask)
+    fun fadeIn(animationSpec: Any?, defaultsMask: Int) = FadeTransitions.d(animationSpec, defaultsMask)
 
     @JvmStatic
-    fun fadeOut(animationSpec: Any?, defaultsMask: Int) = mu0.e(animationSpec, defaultsMask)
+    fun fadeOut(animationSpec: Any?, defaultsMask: Int) = FadeTransitions.e(animationSpec, defaultsMask)
 
     @JvmStatic
-    fun scaleIn(animationSpec: Any?, initialScale: Float, defaultsMask: Int) = ru0("scaleIn($initialScale)")
+    fun scaleIn(animationSpec: Any?, initialScale: Float, defaultsMask: Int) = EnterTransition("scaleIn($initialScale)")
 
     @JvmStatic
-    fun scaleOut(animationSpec: Any?, targetScale: Float, defaultsMask: Int) = ew0("scaleOut($targetScale)")
+    fun scaleOut(animationSpec: Any?, targetScale: Float, defaultsMask: Int) = ExitTransition("scaleOut($targetScale)")
 }
 
 /** Compose's SizeTransform: whether the content is clipped while the size animates. */
-class rm3(@JvmField val a: Boolean)
+class SizeTransform(@JvmField val a: Boolean)
 
 /** Compose's ContentTransform: the enter and exit of the content, its z-index and its size transform (d). */
-class fb0(@JvmField val a: ru0, @JvmField val b: ew0, @JvmField val c: Float, @JvmField var d: rm3?)
+class ContentTransform(@JvmField val a: EnterTransition, @JvmField val b: ExitTransition, @JvmField val c: Float, @JvmField var d: SizeTransform?)
 
-/** Compose's modifier elements that take one callback: focus (qi2), click (w60), long click (co0), double tap (ko0), drag (lo0). */
-data class qi2(val callback: UnaryFunction) : Modifier { override fun toString() = "onFocusChanged" }
-data class w60(val onClick: r51) : Modifier { override fun toString() = "clickable" }
-data class co0(val callback: UnaryFunction) : Modifier { override fun toString() = "onLongClick" }
-data class ko0(val callback: UnaryFunction) : Modifier { override fun toString() = "onDoubleTap" }
-data class lo0(val callback: UnaryFunction) : Modifier { override fun toString() = "onDrag" }
+/** Compose's modifier elements that take one callback: focus (FocusChangedElement), click (ClickableElement), long click (LongClickElement), double tap (DoubleTapElement), drag (DragElement). */
+data class FocusChangedElement(val callback: UnaryFunction) : Modifier { override fun toString() = "onFocusChanged" }
+data class ClickableElement(val onClick: ClickAction) : Modifier { override fun toString() = "clickable" }
+data class LongClickElement(val callback: UnaryFunction) : Modifier { override fun toString() = "onLongClick" }
+data class DoubleTapElement(val callback: UnaryFunction) : Modifier { override fun toString() = "onDoubleTap" }
+data class DragElement(val callback: UnaryFunction) : Modifier { override fun toString() = "onDrag" }
 
 /** kotlin's Function0 in its shrunk form. */
-fun interface r51 {
+fun interface ClickAction {
     fun invoke(): Any?
 }
 
@@ -225,7 +215,7 @@ object g8 {
     @JvmField val A: UnaryFunction = UnaryFunction { true }
 
     /** The default transition spec: fade in, fade out. */
-    @JvmField val q: UnaryFunction = UnaryFunction { fb0(ru0("fadeIn"), ew0("fadeOut"), 0f, rm3(true)) }
+    @JvmField val q: UnaryFunction = UnaryFunction { ContentTransform(EnterTransition("fadeIn"), ExitTransition("fadeOut"), 0f, SizeTransform(true)) }
 
     /** The default content key: the state itself. */
     @JvmField val r: UnaryFunction = UnaryFunction { it }

@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
  */
 
 /** LocalViewModelStoreOwner.current, as a holder whose store is s(). */
-object i02 {
+object ViewModelStoreOwners {
     @JvmField val LocalViewModelStoreOwner: Any = "LocalViewModelStoreOwner"
 
     @JvmStatic
@@ -29,23 +29,17 @@ object i02 {
 }
 
 /** The default creation extras of an owner. */
-object kl1 {
+object DefaultCreationExtras {
     @JvmStatic
-    fun q(owner: i02.Owner): CreationExtras =
+    fun q(owner: ViewModelStoreOwners.Owner): CreationExtras =
         (owner.owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }
 
 /** The current Koin scope: the started Koin application's root scope. */
-object qo1 {
+object CurrentKoinScope {
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @JvmStatic
     fun a(composer: ComposerBase): org.koin.core.scope.Scope = GlobalContext.get().scopeRegistry.rootScope
-}
-
-/** kotlin's Reflection.getOrCreateKotlinClass. */
-object t33 {
-    @JvmStatic
-    fun a(type: Class<*>): kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)
 }
 
 /** A state flow's value as the state a composition reads. */

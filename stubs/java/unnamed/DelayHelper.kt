@@ -9,7 +9,7 @@ import kotlinx.coroutines.yield
 object DelayHelper {
     /** Cancels the job. */
     @JvmStatic
-    fun cancel(job: gt1) = job.job.cancel()
+    fun cancel(job: CancellableJob) = job.job.cancel()
 
     suspend fun await() = yield()
 

@@ -5,12 +5,12 @@ package unnamed
  */
 
 /** Glance's ActionParameters.Pair: its value (a). */
-class g3(@JvmField val key: Any?, @JvmField val a: Any?)
+class ActionParameterPair(@JvmField val key: Any?, @JvmField val a: Any?)
 
 /** Glance's MutableActionParameters over its map. */
-class la2(val map: MutableMap<Any?, Any?>)
+class MutableActionParameters(val map: MutableMap<Any?, Any?>)
 
 /** The key every pair is stored under. */
-object sg4 {
+object ActionParameterKey {
     @JvmField val G: Any = "ActionParameters.Key"
 }

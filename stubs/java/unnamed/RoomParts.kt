@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
  */
 
 /** Room's RoomDatabase in its shrunk form. */
-abstract class u63 : RoomDatabase() {
+abstract class RoomDatabaseBase : RoomDatabase() {
     /** Whether Room runs over SupportSQLiteOpenHelper (no SQLite driver). */
     fun p(): Boolean = inCompatibilityMode()
 
@@ -26,7 +26,7 @@ abstract class u63 : RoomDatabase() {
     fun q(): Boolean = inTransaction()
 
     /** Runs block on a connection of this database. */
-    suspend fun v(isReadOnly: Boolean, block: qe0): Any? = block.run()
+    suspend fun v(isReadOnly: Boolean, block: ConnectionStep): Any? = block.run()
 
     /** The query coroutine context (a.g). */
     val a: ContextHolder
@@ -56,18 +56,18 @@ abstract class u63 : RoomDatabase() {
 }
 
 /** Room's transaction element of a coroutine context: its dispatcher (f). */
-class b94(@JvmField val f: CoroutineContext?) : AbstractCoroutineContextElement(g) {
+class TransactionElement(@JvmField val f: CoroutineContext?) : AbstractCoroutineContextElement(g) {
     companion object {
         @JvmField
-        val g = object : CoroutineContext.Key<b94> {}
+        val g = object : CoroutineContext.Key<TransactionElement> {}
     }
 }
 
 /** Room's performSuspending step that runs on a connection of db. */
-class qe0(
+class ConnectionStep(
     completion: kotlin.coroutines.Continuation<*>?,
     private val block: UnaryFunction,
-    private val db: u63,
+    private val db: RoomDatabaseBase,
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
 ) {
@@ -75,10 +75,10 @@ class qe0(
 }
 
 /** Room's performSuspending in the database's context. */
-class oe0(
+class PerformSuspending(
     completion: kotlin.coroutines.Continuation<*>?,
     private val block: UnaryFunction,
-    private val db: u63,
+    private val db: RoomDatabaseBase,
     private val isReadOnly: Boolean,
     private val inTransaction: Boolean,
 ) : suspend (CoroutineScope) -> Any? {
@@ -88,14 +88,14 @@ class oe0(
 /** kotlinx's withContext (G) and kotlin's closeFinally (g). */
 object h52 {
     @JvmStatic
-    suspend fun G(context: CoroutineContext, block: oe0): Any? = withContext(context) { block.invoke(this) }
+    suspend fun G(context: CoroutineContext, block: PerformSuspending): Any? = withContext(context) { block.invoke(this) }
 
     @JvmStatic
     fun g(closeable: Any?, cause: Throwable?) = closeQuietly(closeable as AutoCloseable?, cause)
 }
 
 /** androidx.sqlite's SQLiteConnection in its shrunk form: prepare (M). */
-interface s73 {
+interface PreparingConnection {
     fun M(sql: String): Prepared
 
     /** A prepared statement: step (H), getText (h). */
@@ -109,9 +109,9 @@ interface s73 {
 }
 
 /** androidx.sqlite's execSQL. */
-object vm1 {
+object SqlExec {
     @JvmStatic
-    fun p(connection: s73, sql: String) {
+    fun p(connection: PreparingConnection, sql: String) {
         connection.M(sql).use { it.H() }
     }
 }

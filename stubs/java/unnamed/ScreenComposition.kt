@@ -68,14 +68,14 @@ object ComposerMarkers {
     @JvmField val empty: Any = EmptyMarker.INSTANCE
 }
 
-/** Compose's node setters and factory (t60's, under the edit screen's names): the renderer's, not rebuilt. */
+/** Compose's node setters and factory (ComposeUiNodes's, under the edit screen's names): the renderer's, not rebuilt. */
 object NodeProperties {
-    @JvmField val constructor: Any = t60.b
-    @JvmField val setMeasurePolicy: Any = t60.f
-    @JvmField val setLocalMap: Any = t60.e
-    @JvmField val setCompositeHash: Any = t60.g
-    @JvmField val setModifierCallback: Any = t60.h
-    @JvmField val setModifier: Any = t60.d
+    @JvmField val constructor: Any = ComposeUiNodes.b
+    @JvmField val setMeasurePolicy: Any = ComposeUiNodes.f
+    @JvmField val setLocalMap: Any = ComposeUiNodes.e
+    @JvmField val setCompositeHash: Any = ComposeUiNodes.g
+    @JvmField val setModifierCallback: Any = ComposeUiNodes.h
+    @JvmField val setModifier: Any = ComposeUiNodes.d
 }
 
 /** Compose's Updater and mutableStateOf. */
@@ -146,7 +146,7 @@ object ModifierFunctions {
 
     @JvmStatic fun verticalScroll(modifier: UiModifier, state: Any?): UiModifier = ModifierChain.of(modifier).with("verticalScroll")
 
-    @JvmStatic fun rememberScroll(d: UiComposer): Any = ps1.a(d)
+    @JvmStatic fun rememberScroll(d: UiComposer): Any = LazyGridStates.a(d)
 
     /** rememberCoroutineScope: the composer's effect scope. */
     @JvmStatic fun createCoroutineScope(d: UiComposer): Any = d.effectScope
@@ -350,7 +350,7 @@ object ComposeWidgets {
         if (enabled) d.backHandler = NoArgFunction { onBack() }
     }
 
-    @JvmStatic fun colorFromArgb(argb: Int): Long = s20.pack(argb)
+    @JvmStatic fun colorFromArgb(argb: Int): Long = PackedColors.pack(argb)
 }
 
 /** Material3's AlertDialog: its title, text and confirm button. */
@@ -417,7 +417,7 @@ object ComponentFunctions {
 /** LocalViewModelStoreOwner.current with its store as store(). */
 object ViewModelOwners {
     @JvmStatic fun current(d: UiComposer): Owner? =
-        runCatching { d.consume(i02.LocalViewModelStoreOwner) as ViewModelStoreOwner? }.getOrNull()?.let(::Owner)
+        runCatching { d.consume(ViewModelStoreOwners.LocalViewModelStoreOwner) as ViewModelStoreOwner? }.getOrNull()?.let(::Owner)
 
     class Owner(val owner: ViewModelStoreOwner) {
         fun store(): ViewModelStore = owner.viewModelStore
@@ -464,7 +464,7 @@ object OutlinedHelpers {
 
 /** The transition spec of an AnimatedContent by variant. */
 class TransitionSpecLambdas(private val variant: Int) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? = fb0(ru0("fadeIn"), ew0("fadeOut"), 0f, rm3(true))
+    override fun invoke(scope: Any?): Any? = ContentTransform(EnterTransition("fadeIn"), ExitTransition("fadeOut"), 0f, SizeTransform(true))
 }
 
 /** Singleton composable bodies of the library by variant; 2 is a spaced arrangement's alignment (the start). */

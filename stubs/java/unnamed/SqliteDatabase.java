@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
  * Stand-in for androidx.sqlite's SQLiteConnection under the name Room's open delegate gives it:
  * it is the connection Room hands the delegate.
  */
-public final class SqliteDatabase implements s73 {
+public final class SqliteDatabase implements PreparingConnection {
     public final SQLiteConnection connection;
 
     public SqliteDatabase(SQLiteConnection connection) {
@@ -14,7 +14,7 @@ public final class SqliteDatabase implements s73 {
     }
 
     @Override
-    public s73.Prepared M(String sql) {
-        return new s73.Prepared(connection.prepare(sql));
+    public PreparingConnection.Prepared M(String sql) {
+        return new PreparingConnection.Prepared(connection.prepare(sql));
     }
 }

@@ -7,7 +7,7 @@ import java.util.AbstractList
  */
 
 /** kotlin's ListBuilder: a list that can be made read-only (h), its length (g), checkIsMutable (k). */
-class hy1(capacity: Int) : AbstractList<Any?>() {
+class ListBuilder(capacity: Int) : AbstractList<Any?>() {
     private val items = ArrayList<Any?>(capacity)
 
     @JvmField var h = false
@@ -31,48 +31,16 @@ class hy1(capacity: Int) : AbstractList<Any?>() {
 
     companion object {
         /** The shared empty read-only list. */
-        @JvmField val i = hy1(0).also { it.h = true }
+        @JvmField val i = ListBuilder(0).also { it.h = true }
     }
 }
 
-/** kotlin's Pair under its shrunk name. */
-class jm2(@JvmField val first: Any?, @JvmField val second: Any?)
-
 /** kotlin's ArrayAsCollection: the array as a collection. */
-class kl<T>(private val values: Array<out T>, private val isVarargs: Boolean) : AbstractCollection<T>() {
+class ArrayAsCollection<T>(private val values: Array<out T>, private val isVarargs: Boolean) : AbstractCollection<T>() {
     override val size: Int
         get() = values.size
 
     override fun iterator(): Iterator<T> = values.iterator()
-}
-
-/** kotlin's empty list. */
-object tt0 {
-    @JvmField val f: List<*> = emptyList<Any?>()
-}
-
-/** kotlin's String.trim. */
-object jt3 {
-    @JvmStatic
-    fun x0(text: String): CharSequence = text.trim()
-}
-
-/** kotlin's String.startsWith. */
-object qt3 {
-    @JvmStatic
-    fun b0(text: String, prefix: String): Boolean = text.startsWith(prefix)
-}
-
-/** kotlin's addSuppressed. */
-object fr4 {
-    @JvmStatic
-    fun n(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
-}
-
-/** kotlin's Array.toList. */
-object xl {
-    @JvmStatic
-    fun s0(values: Array<*>): List<*> = values.toList()
 }
 
 /** kotlin's mapCapacity (S) and putAll of pairs (U). */
@@ -83,7 +51,7 @@ object z32 {
     @JvmStatic
     fun U(map: MutableMap<Any?, Any?>, pairs: Array<*>) {
         for (pair in pairs) {
-            pair as jm2
+            pair as Pair<*, *>
             map[pair.first] = pair.second
         }
     }
@@ -100,11 +68,6 @@ object z12 {
 }
 
 /** kotlin's lazily computed value under its shrunk name. */
-interface lr1 {
+interface LazyRef {
     fun getValue(): Any?
-}
-
-/** kotlin's UTF-8 charset. */
-object ry {
-    @JvmField val a: java.nio.charset.Charset = Charsets.UTF_8
 }

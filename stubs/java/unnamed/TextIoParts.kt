@@ -10,10 +10,10 @@ import kotlinx.io.readString
  */
 
 /** ktor's HeaderValueParam: a name and a value. */
-data class y91(val name: String, val value: String)
+data class HeaderValueParam(val name: String, val value: String)
 
 /** kotlinx-io's Source: its buffer (q()) whose size is h. */
-class aq3(@JvmField val buffer: Buffer) {
+class BufferSource(@JvmField val buffer: Buffer) {
     fun q(): Sized = Sized(buffer)
 
     class Sized(private val buffer: Buffer) {
@@ -23,14 +23,14 @@ class aq3(@JvmField val buffer: Buffer) {
 }
 
 /** kotlinx-io's readByteArray: count bytes, or all when count is -1. */
-object al1 {
+object ByteArrayReads {
     @JvmStatic
-    fun z(source: aq3, count: Int): ByteArray =
+    fun z(source: BufferSource, count: Int): ByteArray =
         if (count == -1) source.buffer.readByteArray() else source.buffer.readByteArray(count)
 }
 
 /** kotlinx-io's Buffer in its shrunk form: write (p). */
-class qs {
+class ChunkBuffer {
     @JvmField val buffer = Buffer()
 
     fun p(length: Int, bytes: ByteArray) = buffer.write(bytes, 0, length)

@@ -8,15 +8,15 @@ import androidx.appcompat.view.ContextThemeWrapper
  */
 
 /** Material3's colour-scheme token keys under their shrunk name. */
-enum class b30 { Primary, OnSurface, OnSurfaceVariant, SurfaceContainerHighest, Error }
+enum class ColorSchemeKeys { Primary, OnSurface, OnSurfaceVariant, SurfaceContainerHighest, Error }
 
 /** A set of four colours: container, content, disabled container, disabled content. */
-class rw(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long)
+class ButtonColors(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long)
 
 /** Material3's button-colour tokens (r, t, u), typography sizes (w, v), and the wide-layout query (W). */
 object tf2 {
-    @JvmField val r: b30 = b30.Primary
-    @JvmField val t: b30 = b30.OnSurface
+    @JvmField val r: ColorSchemeKeys = ColorSchemeKeys.Primary
+    @JvmField val t: ColorSchemeKeys = ColorSchemeKeys.OnSurface
     @JvmField val u: Float = 0.12f
     @JvmField val w: Any = 14f
     @JvmField val v: Any = 20f
@@ -28,13 +28,13 @@ object tf2 {
 }
 
 /** Two typography sizes. */
-class sw(val first: Any, val second: Any)
+class TypographySizes(val first: Any, val second: Any)
 
 /**
  * Compose's Color over a packed long (ARGB in the high 32 bits, as the platform's Color.pack of an
  * sRGB int): copy with alpha (b), Color.Unspecified (g).
  */
-object s20 {
+object PackedColors {
     @JvmField val g: Long = 16L
 
     @JvmStatic
@@ -62,4 +62,4 @@ object s20 {
 }
 
 /** Material Components' ContextThemeWrapper under its shrunk name: the overlay theme (a). */
-class sb0(base: Context, @JvmField val a: Int) : ContextThemeWrapper(base, a)
+class MaterialThemeWrapper(base: Context, @JvmField val a: Int) : ContextThemeWrapper(base, a)

@@ -9,7 +9,7 @@ public final class dm1 {
     }
 
     /** kotlinx-io's readString: the source's bytes as UTF-8 text. */
-    public static String B(aq3 source) {
+    public static String B(BufferSource source) {
         return kotlinx.io.Utf8Kt.readString(source.buffer);
     }
 

@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.koin.android.scope.AndroidScopeComponent;
@@ -64,11 +65,11 @@ public final class ActionDispatcher implements Callback
         switch(kind)
         {
             case 0:
-                return ((wi0) target).x(125.0F);
+                return ((DensityConverter) target).x(125.0F);
             case 1:
                 // Kinds 1, 11, 14, 21 and 24 run only for their side effect and return the shared
                 // unit value.
-                DelayHelper.cancel((Closeable2) target);
+                DelayHelper.cancel((CloseableJob) target);
                 return unit;
             case 2:
                 return ((ry3) target).v0();
@@ -104,7 +105,7 @@ public final class ActionDispatcher implements Callback
             case 9:
                 {
                     ComponentActivity coroutineslib = (RetainedScopeActivity) target;
-                    KClass kclass = t33.a(ScopeHandlerViewModel.class);
+                    KClass kclass = Reflection.getOrCreateKotlinClass(ScopeHandlerViewModel.class);
                     ViewModelStore viewmodelstore = coroutineslib.getViewModelStore();
                     ViewModelProvider.Factory ViewModelStoreOwner = coroutineslib.getDefaultViewModelProviderFactory();
                     CreationExtras SavedStateRegistryOwner = coroutineslib.getDefaultViewModelCreationExtras();
@@ -124,7 +125,7 @@ public final class ActionDispatcher implements Callback
                         {
                             KoinScope koinscope = KoinContextHolder.getKoinScope(coroutineslib);
                             String s = ScopeIdResolver.resolveId(coroutineslib);
-                            TypeQualifier classqualifier = new TypeQualifier(t33.a(coroutineslib.getClass()));
+                            TypeQualifier classqualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(coroutineslib.getClass()));
                             TypeQualifier viewModelDefinition = ScopeDefinitions.viewModelDefinition;
                             ScopeViewModel.setScope(koinscope.scopeRegistry.createScope(s, classqualifier, null, viewModelDefinition));
                         }
@@ -308,14 +309,14 @@ public final class ActionDispatcher implements Callback
             case 20:
                 {
                     ViewHolder windowinsets = (ViewHolder) target;
-                    u63 windowinsets1 = windowinsets.insets;
+                    RoomDatabaseBase windowinsets1 = windowinsets.insets;
                     // False only when p() is true and s() is false; true in every other case.
                     return !windowinsets1.p() || windowinsets1.s() ? true : flag;
                 }
             case 21:
                 {
                     ActivityHolder coroutines = (ActivityHolder) target;
-                    gt1 c = coroutines.job;
+                    CancellableJob c = coroutines.job;
                     // Without a job this is a no-op.
                     if(c != null)
                         DelayHelper.cancel(c);
@@ -369,8 +370,8 @@ public final class ActionDispatcher implements Callback
 
                             ViewModelStoreOwner viewmodelstoreowner = (ViewModelStoreOwner) b.ownerRef.getValue();
 
-                            l4 pair = ViewModelLookup.lookup(b.id, viewmodelstoreowner, 4);
-                            KClass kclass = t33.a(SavedStateViewModel.class);
+                            EntryViewModelProvider pair = ViewModelLookup.lookup(b.id, viewmodelstoreowner, 4);
+                            KClass kclass = Reflection.getOrCreateKotlinClass(SavedStateViewModel.class);
 
                             ViewModelProviderImpl provider = (ViewModelProviderImpl) pair.g;
                             String name = kclass.getQualifiedName();

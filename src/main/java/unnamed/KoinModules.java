@@ -17,6 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -265,9 +266,9 @@ public final class KoinModules implements Callback {
             case 15:
                 UiState uiState = (UiState) obj;
                 uiState.getClass();
-                fb0 newFloatingState = ((Boolean) uiState.getValue()).booleanValue() ? UiHelpers.newFloatingState(Transitions.slideInFrom(new MultiFunction1(9), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new KoinModules(16), i).plus(Transitions.fadeOut(null, 3))) : UiHelpers.newFloatingState(Transitions.slideInFrom(new KoinModules(17), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new MultiFunction1(9), i).plus(Transitions.fadeOut(null, 3)));
+                ContentTransform newFloatingState = ((Boolean) uiState.getValue()).booleanValue() ? UiHelpers.newFloatingState(Transitions.slideInFrom(new MultiFunction1(9), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new KoinModules(16), i).plus(Transitions.fadeOut(null, 3))) : UiHelpers.newFloatingState(Transitions.slideInFrom(new KoinModules(17), i).plus(Transitions.fadeIn(null, 3)), Transitions.slideOutTo(new MultiFunction1(9), i).plus(Transitions.fadeOut(null, 3)));
                 // The reverse flag is set in both branches.
-                newFloatingState.d = new rm3(true);
+                newFloatingState.d = new SizeTransform(true);
                 return newFloatingState;
             // Kinds 16 and 17 negate an Integer offset, e.g. 40 becomes -40.
             case 16:
@@ -427,7 +428,7 @@ public final class KoinModules implements Callback {
                         charset4 = null;
                     }
                     if (charset4 == null) {
-                        charset4 = ry.a;
+                        charset4 = Charsets.UTF_8;
                     }
                 }
                 actionScope3.dispatch(SettingsKeys.QUERY, new HeaderUpdate(sb2, charset4, null));

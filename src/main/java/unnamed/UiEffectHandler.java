@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class UiEffectHandler implements jz0 {
     public final ManagedActivityResultLauncher permissionRequester;
-    public final id uriHandler;
+    public final UriHandler uriHandler;
     public final UnaryFunction fileHandler;
     public final Context context;
     public final sb2 permissionState;
@@ -20,7 +20,7 @@ public final class UiEffectHandler implements jz0 {
 
     public UiEffectHandler(
             ManagedActivityResultLauncher permissionRequester,
-            id uriHandler,
+            UriHandler uriHandler,
             UnaryFunction fileHandler,
             Context context,
             sb2 permissionState,

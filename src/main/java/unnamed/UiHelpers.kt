@@ -76,13 +76,13 @@ val fontFamilySemiBold = l50(-832685896, false, ColorProviderFactory(18))
 val fontFamilyMono = l50(18486388, false, ColorProviderFactory(7))
 
 @JvmField
-val onSurfaceVariantColor = b30.OnSurfaceVariant
+val onSurfaceVariantColor = ColorSchemeKeys.OnSurfaceVariant
 @JvmField
-val primaryColor = b30.Primary
+val primaryColor = ColorSchemeKeys.Primary
 @JvmField
-val surfaceContainerHighestColor = b30.SurfaceContainerHighest
+val surfaceContainerHighestColor = ColorSchemeKeys.SurfaceContainerHighest
 @JvmField
-val onSurfaceColor = b30.OnSurface
+val onSurfaceColor = ColorSchemeKeys.OnSurface
 /**
  * Every alpha below aliases this 0.38f value. Each color alias resolves to onSurface,
  * onSurfaceVariant, primary or error, so changing an earlier alias changes every alias after it.
@@ -109,7 +109,7 @@ val hoverContentColor = highContentColor
 @JvmField
 val pressedAlpha = hoverAlpha
 @JvmField
-val errorColor = b30.Error
+val errorColor = ColorSchemeKeys.Error
 @JvmField
 val errorContentColor = errorColor
 @JvmField
@@ -156,10 +156,10 @@ val hintColor = textColor
  * u.a.g is combined with f, or with the empty context when f is null.
  */
 suspend fun resolveCoroutineContext(
-    u: u63,
+    u: RoomDatabaseBase,
     a: Boolean,
 ): CoroutineContext {
-    val b = coroutineContext[b94.g] as b94?
+    val b = coroutineContext[TransactionElement.g] as TransactionElement?
     val f = b?.f
 
     if (u.p()) {
@@ -207,17 +207,17 @@ val noStackTrace = arrayOf<StackTraceElement>()
 /**
  * The result is cached in a.a0 and built only on the first call.
  */
-fun createDefaultTextStyle(a: ColorScheme): rw {
+fun createDefaultTextStyle(a: ColorScheme): ButtonColors {
     a.a0?.let { return it }
 
     val r = tf2.r
     val d = ColorSchemeLookups.d(a, r)
     val a1 = ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r))
     val d1 = ColorSchemeLookups.d(a, tf2.t)
-    val l = v63.F(s20.b(tf2.u, d1), ColorSchemeLookups.d(a, r))
-    val b = s20.b(0.38f, ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r)))
+    val l = v63.F(PackedColors.b(tf2.u, d1), ColorSchemeLookups.d(a, r))
+    val b = PackedColors.b(0.38f, ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r)))
 
-    return rw(d, a1, l, b).also { a.a0 = it }
+    return ButtonColors(d, a1, l, b).also { a.a0 = it }
 }
 
 /**
@@ -231,13 +231,13 @@ fun getParcelableCompat(
     s: String,
     bundle: Bundle
 ): Any? {
-    // From API 34 the lookup goes through o1.d. Earlier versions return the value only if it is a
-    // w3, else null.
+    // From API 34 the lookup goes through ParcelableLookup.d. Earlier versions return the value only if it is a
+    // RequestedParcelable, else null.
     if (Build.VERSION.SDK_INT >= 34) {
-        return o1.d(s, bundle)
+        return ParcelableLookup.d(s, bundle)
     }
     val parcelable = bundle.getParcelable<Parcelable>(s)
-    return if (w3::class.java.isInstance(parcelable)) parcelable else null
+    return if (RequestedParcelable::class.java.isInstance(parcelable)) parcelable else null
 }
 
 /**
@@ -252,7 +252,7 @@ fun labToArgb(f: Float): Int {
 
     val y = if (f > 8.0f) n * n * n else f / 903.2963f
 
-    // x, y and z all come from the same n, so the colour passed to j30.a has X:Y:Z equal to the
+    // x, y and z all come from the same n, so the colour passed to XyzColors.a has X:Y:Z equal to the
     // white point.
     val cube = n * n * n
     val aboveEpsilon = cube > 0.008856452f
@@ -260,7 +260,7 @@ fun labToArgb(f: Float): Int {
     val x = if (aboveEpsilon) cube else (n * 116.0f - 16.0f) / 903.2963f
     val z = if (aboveEpsilon) cube else (n * 116.0f - 16.0f) / 903.2963f
 
-    return j30.a(
+    return XyzColors.a(
         x * whitePointD65[0],
         y * whitePointD65[1],
         z * whitePointD65[2]
@@ -282,9 +282,8 @@ fun <T> singletonListOf(element: T): List<T> {
     return java.util.Collections.singletonList(element)
 }
 
-@Suppress("UNCHECKED_CAST")
 fun <T> listOfNonEmpty(vararg elements: T): List<T> {
-    return if (elements.size > 0) Arrays.asList(*elements) else tt0.f as List<T>
+    return if (elements.size > 0) Arrays.asList(*elements) else emptyList()
 }
 
 fun composedModifier(d: ComposerBase, i: i82): i82 {
@@ -304,61 +303,60 @@ fun composedModifierNoKey(d: ComposerBase, i: i82): i82 {
     return i1
 }
 
-fun mapOfPairs(vararg pairs: g3): la2 {
-    val list = ArrayList<jm2>(pairs.size)
+fun mapOfPairs(vararg pairs: ActionParameterPair): MutableActionParameters {
+    val list = ArrayList<Pair<Any?, Any?>>(pairs.size)
     for (g in pairs) {
-        val f = sg4.G
-        list.add(jm2(f, g.a))
+        val f = ActionParameterKey.G
+        list.add(Pair(f, g.a))
     }
     val mapped = list.toTypedArray()
     val copied = Arrays.copyOf(mapped, mapped.size)
     val map = LinkedHashMap<Any?, Any?>(z32.S(copied.size))
     z32.U(map, copied)
-    return la2(map)
+    return MutableActionParameters(map)
 }
 
 fun <T> arrayListOf(vararg elements: T): ArrayList<T> {
-    return if (elements.isEmpty()) ArrayList() else ArrayList(kl(elements, true))
+    return if (elements.isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
 }
 
-fun i82.withFocusListener(m: UnaryFunction): i82 = e(qi2(m))
+fun i82.withFocusListener(m: UnaryFunction): i82 = e(FocusChangedElement(m))
 
 /**
  * A size of 1 returns a new singleton, and larger lists return this list itself, so later changes
  * to a mutable receiver show through.
  */
-@Suppress("UNCHECKED_CAST")
 fun <T> List<T>.listOrEmptyOrSingle(): List<T> {
     return when (size) {
-        0 -> tt0.f as List<T>
+        0 -> emptyList()
         1 -> singletonListOf(get(0))
         else -> this
     }
 }
 
-fun addSplitPart(lr: lr1, s: String, i: Int, i2: Int, s2: String) {
-    val trimmed = jt3.x0(s.substring(i, i2)).toString()
+fun addSplitPart(lr: LazyRef, s: String, i: Int, i2: Int, s2: String) {
+    val trimmed = s.substring(i, i2).trim()
     if (trimmed.length == 0) return
     @Suppress("UNCHECKED_CAST")
-    (lr.getValue() as ArrayList<Any?>).add(y91(trimmed, s2))
+    (lr.getValue() as ArrayList<Any?>).add(HeaderValueParam(trimmed, s2))
 }
 
 suspend fun fetchWithRetry(
     m: UnaryFunction,
-    i: u63,
+    i: RoomDatabaseBase,
     k: Boolean,
     l: Boolean,
 ): Any? {
     // Only when u.p(), u.s() and u.q() all hold does the work go through u.v. Otherwise it runs in
     // the context from resolveCoroutineContext.
     if (i.p() && i.s() && i.q()) {
-        return i.v(k, qe0(null, m, i, l, k))
+        return i.v(k, ConnectionStep(null, m, i, l, k))
     }
     val ad = resolveCoroutineContext(i, l)
-    return h52.G(ad, oe0(null, m, i, k, l))
+    return h52.G(ad, PerformSuspending(null, m, i, k, l))
 }
 
-fun queryWithCursorCopy(u: u63, query: SupportSQLiteQuery, z: Boolean): Cursor {
+fun queryWithCursorCopy(u: RoomDatabaseBase, query: SupportSQLiteQuery, z: Boolean): Cursor {
     u.a()
     u.b()
     val cursor = u.k().K().n(query)
@@ -434,8 +432,8 @@ fun Int.toBitmapConfig(): Bitmap.Config {
     }
 }
 
-fun newFloatingState(ru: ru0, ew: ew0): fb0 {
-    return fb0(ru, ew, 0.0f, rm3(true))
+fun newFloatingState(ru: EnterTransition, ew: ExitTransition): ContentTransform {
+    return ContentTransform(ru, ew, 0.0f, SizeTransform(true))
 }
 
 /**
@@ -454,13 +452,13 @@ fun wrapWithThemeOverlay(context: Context, attrs: AttributeSet?, defStyleAttr: I
 
     // A context already wrapped with the same overlay is returned as is, so repeated inflation
     // does not stack wrappers.
-    val isAlreadyWrapped = context is sb0 && context.a == materialThemeOverlay
+    val isAlreadyWrapped = context is MaterialThemeWrapper && context.a == materialThemeOverlay
 
     // A resource id of 0 means no overlay is set, and the context is returned unchanged.
     return if (materialThemeOverlay == 0 || isAlreadyWrapped) {
         context
     } else {
-        val contextWithMaterialThemeOverlay = sb0(context, materialThemeOverlay)
+        val contextWithMaterialThemeOverlay = MaterialThemeWrapper(context, materialThemeOverlay)
         val additionalMaterialThemeOverlays = IntArray(additionalOverlaysAttrs.size)
         if (additionalOverlaysAttrs.isNotEmpty()) {
             val b = context.obtainStyledAttributes(attrs, additionalOverlaysAttrs, defStyleAttr, defStyleRes)
@@ -502,10 +500,10 @@ fun cieEpsilonCube(): Float {
 }
 
 fun renderAnimatedTabs(
-    v: v94,
+    v: Transition,
     i: i82,
     m: UnaryFunction,
-    t: t5,
+    t: Alignment,
     m2: UnaryFunction,
     l: l50,
     d: ComposerBase,
@@ -533,32 +531,32 @@ fun renderAnimatedTabs(
     // 0x12492 has 2 in all six slots. The mask keeps bit 0 and the low bit of each slot, so the
     // body is skipped through d.R() only when every slot reads 2 and bit 0 is clear.
     if (d.O(changed and 1, (0x12493 and changed) != 74898)) {
-        d.j(t70.n) as LayoutDirection
+        d.j(PlatformCompositionLocals.n) as LayoutDirection
         // A value of 4 in the first slot means v changed, which forces the remembered scope,
         // visible list and map to be rebuilt.
         val transitionChanged = (changed and 0xe) == 4
-        val empty = x60.a
+        val empty = EmptyMarker.INSTANCE
         var rememberedScope = d.L()
         if (transitionChanged || rememberedScope === empty) {
-            rememberedScope = ie(v, t)
+            rememberedScope = AnimatedContentScope(v, t)
             d.j0(rememberedScope)
         }
-        val s = rememberedScope as ie
+        val s = rememberedScope as AnimatedContentScope
         var rememberedVisible = d.L()
         if (transitionChanged || rememberedVisible === empty) {
-            val visible = qp3()
+            val visible = SnapshotStateList()
             rememberedVisible = visible
-            visible.addAll(xl.s0(arrayOf(v.a.i())))
+            visible.addAll(arrayOf(v.a.i()).toList())
             d.j0(rememberedVisible)
         }
-        val d2 = rememberedVisible as qp3
+        val d2 = rememberedVisible as SnapshotStateList
         var rememberedMap = d.L()
         if (transitionChanged || rememberedMap === empty) {
             s93.a
-            rememberedMap = lb2()
+            rememberedMap = MutableScatterMap()
             d.j0(rememberedMap)
         }
-        val m4 = rememberedMap as lb2
+        val m4 = rememberedMap as MutableScatterMap
         val current = v.a
         val target = v.d
         // The current state is always kept in the visible list, even if an earlier pass dropped
@@ -603,7 +601,7 @@ fun renderAnimatedTabs(
             val size = d2.size
             for (index in 0 until size) {
                 val key = d2[index]
-                m4.m(key, n22.K(-23915175, zd(v, key, m, s, d2, l), d))
+                m4.m(key, n22.K(-23915175, AnimatedContentItem(v, key, m, s, d2, l), d))
             }
             d.p(false)
         }
@@ -612,10 +610,10 @@ fun renderAnimatedTabs(
         val z = d.f(p) or scopeChanged
         var rememberedTransform = d.L()
         if (z || rememberedTransform === empty) {
-            rememberedTransform = m.f(s) as fb0
+            rememberedTransform = m.f(s) as ContentTransform
             d.j0(rememberedTransform)
         }
-        val fb = rememberedTransform as fb0
+        val fb = rememberedTransform as ContentTransform
         val a2 = s.a
         val f1 = d.f(s)
         var rememberedVisibleState = d.L()
@@ -634,14 +632,14 @@ fun renderAnimatedTabs(
         }
         val booleanValue = isVisible.getValue() as Boolean
         var a3: i82 = f82.a
-        val indicator: m94?
+        val indicator: DeferredAnimation?
         if (booleanValue) {
             d.Y(1353077497)
-            indicator = z94.b(s.a, on2.C, null, d, 0, 2)
+            indicator = TransitionFunctions.b(s.a, on2.C, null, d, 0, 2)
             val f2 = d.f(indicator)
             var rememberedModifier = d.L()
             if (f2 || rememberedModifier === empty) {
-                val value = tabIndicatorOffset.getValue() as rm3?
+                val value = tabIndicatorOffset.getValue() as SizeTransform?
                 if (value == null || value.a) {
                     a3 = ll1.q(a3)
                 }
@@ -655,28 +653,28 @@ fun renderAnimatedTabs(
             d.p(false)
             indicator = null
         }
-        val tabIndicatorModifier = i.e(a3.e(fe(indicator, tabIndicatorOffset, s)))
+        val tabIndicatorModifier = i.e(a3.e(SizeAnimationModifier(indicator, tabIndicatorOffset, s)))
         var rememberedMeasure = d.L()
         if (rememberedMeasure === empty) {
-            rememberedMeasure = ce(s)
+            rememberedMeasure = AnimatedContentMeasurePolicy(s)
             d.j0(rememberedMeasure)
         }
-        val m17 = rememberedMeasure as ce
+        val m17 = rememberedMeasure as AnimatedContentMeasurePolicy
         val hashCode = java.lang.Long.hashCode(d.T)
         val localMap = d.l()
         val modifier = composedModifierNoKey(d, tabIndicatorModifier)
-        val constructor = t60.b
+        val constructor = ComposeUiNodes.b
         d.c0()
         if (d.S) {
             d.k(constructor)
         } else {
             d.m0()
         }
-        si1.F(d, t60.f, m17)
-        si1.F(d, t60.e, localMap)
-        si1.t(d, hashCode, t60.g)
-        si1.D(d, t60.h)
-        si1.F(d, t60.d, modifier)
+        si1.F(d, ComposeUiNodes.f, m17)
+        si1.F(d, ComposeUiNodes.e, localMap)
+        si1.t(d, hashCode, ComposeUiNodes.g)
+        si1.D(d, ComposeUiNodes.h)
+        si1.F(d, ComposeUiNodes.d, modifier)
 
         d.Y(-860173498)
         val count = d2.size
@@ -703,7 +701,7 @@ fun renderAnimatedTabs(
 
     val scope = d.r()
     if (scope != null) {
-        scope.d = ae(v, i, m, t, m2, l, i2)
+        scope.d = TransitionContentRestart(v, i, m, t, m2, l, i2)
     }
 }
 
@@ -711,7 +709,7 @@ fun animatedContent(
     o: Any?,
     m: i82,
     i: UnaryFunction,
-    t: t5,
+    t: Alignment,
     s: String?,
     m2: UnaryFunction,
     l: l50,
@@ -739,7 +737,7 @@ fun animatedContent(
     } else if ((i2 and 0x180) == 0) {
         changed = changed or (if (d.h(i)) 256 else 128)
     }
-    // The alignment slot is always marked fixed, because the body passes fq0.g and not t.
+    // The alignment slot is always marked fixed, because the body passes AlignmentCompanion.g and not t.
     var changed2 = changed or 0xc00
     val labelDefault = i3 and 0x10
     var label = s
@@ -756,11 +754,11 @@ fun animatedContent(
     }
     val modifier: i82
     val transitionSpec: UnaryFunction
-    val alignment: t5
+    val alignment: Alignment
     val contentKey: UnaryFunction
     if (d.O(changed3 and 1, (0x92493 and changed3) != 599186)) {
         modifier = if (modifierDefault != 0) f82.a else m
-        val empty = x60.a
+        val empty = EmptyMarker.INSTANCE
         if (transitionSpecDefault != 0) {
             var rememberedSpec = d.L()
             if (rememberedSpec === empty) {
@@ -771,7 +769,7 @@ fun animatedContent(
         } else {
             transitionSpec = i
         }
-        val g = fq0.g
+        val g = AlignmentCompanion.g
         label = if (labelDefault != 0) "AnimatedContent" else label
         var rememberedKey = d.L()
         if (rememberedKey === empty) {
@@ -780,8 +778,8 @@ fun animatedContent(
         }
         contentKey = rememberedKey as UnaryFunction
         // The low 3 bits carry the slot for o. The label slot (bits 13-15) is shifted down 9 bits
-        // into bits 4-6, the second slot of z94.e.
-        val v = z94.e(o, label, d, (changed3 and 0xe) or ((changed3 shr 9) and 0x70), 0)
+        // into bits 4-6, the second slot of TransitionFunctions.e.
+        val v = TransitionFunctions.e(o, label, d, (changed3 and 0xe) or ((changed3 shr 9) and 0x70), 0)
         val shifted = changed3 shr 3
         // The flags are remapped from this function's seven argument slots to the callee's six.
         // Bits 0x1ff0 keep the modifier, transitionSpec and alignment slots in place. The m2 slot
@@ -798,19 +796,19 @@ fun animatedContent(
     }
     val scope = d.r()
     if (scope != null) {
-        scope.d = vd(o, modifier, transitionSpec, alignment, label, contentKey, l, i2, i3)
+        scope.d = AnimatedContentRestart(o, modifier, transitionSpec, alignment, label, contentKey, l, i2, i3)
     }
 }
 
 /**
  * In i, bit 2 replaces f2 with 0.
  */
-fun createDimension(f: Float, f2: Float, i: Int): jf {
+fun createDimension(f: Float, f2: Float, i: Int): AnimationState {
     val f2 = if ((i and 2) != 0) 0.0f else f2
-    return jf(
+    return AnimationState(
         on2.v,
         f,
-        lf(f2),
+        AnimationVector1D(f2),
         java.lang.Long.MIN_VALUE,
         java.lang.Long.MIN_VALUE,
         false
@@ -841,11 +839,11 @@ fun favoritesList(
 
     if (d.O(changed and 1, (changed and 0x493) != 1170)) {
         val z2 = tf2.W(d)
-        val m3 = ps1.a(d)
+        val m3 = LazyGridStates.a(d)
         // Two columns are used when tf2.W(d) is true, otherwise one.
         val columns = if (z2) 2 else 1
-        val crd = mu0.d(null, 3)
-        val bd = mu0.e(null, 3)
+        val crd = FadeTransitions.d(null, 3)
+        val bd = FadeTransitions.e(null, 3)
         val fontFamilyMonoStyle = fontFamilyMono
         v63.d(z, null, crd, bd, null, fontFamilyMonoStyle, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
         // The empty state is drawn only when the list is empty and z is false. An empty list with
@@ -855,22 +853,22 @@ fun favoritesList(
 
             d.Y(1836992639)
             val spacers = PaddingModifier.U(MinSizeModifiers.c, 32.0f)
-            val p = n30.a(n22.k, fq0.t, d, 54)
+            val p = ColumnMeasurePolicy.a(n22.k, AlignmentCompanion.t, d, 54)
             val hashCode = java.lang.Long.hashCode(d.T)
             val tr = d.l()
             val i3 = composedModifierNoKey(d, spacers)
-            val definition = t60.b
+            val definition = ComposeUiNodes.b
             d.c0()
             if (d.S) {
                 d.k(definition)
             } else {
                 d.m0()
             }
-            si1.F(d, t60.f, p)
-            si1.F(d, t60.e, tr)
-            si1.t(d, hashCode, t60.g)
-            si1.D(d, t60.h)
-            si1.F(d, t60.d, i3)
+            si1.F(d, ComposeUiNodes.f, p)
+            si1.F(d, ComposeUiNodes.e, tr)
+            si1.t(d, hashCode, ComposeUiNodes.g)
+            si1.D(d, ComposeUiNodes.h)
+            si1.F(d, ComposeUiNodes.d, i3)
 
             val gm = ComposeResources.t(R.drawable.ic_heart_broken, d)
             val colorScheme = ColorSchemeLookups.a
@@ -879,10 +877,10 @@ fun favoritesList(
             MaterialIcon.a(gm, "Empty", MinSizeModifiers.g(f82.a, 128.0f), iconTint, d, 440, 0)
 
             val s = ComposeResources.A(R.string.empty_favorites_widget, d)
-            val l = (d.j(hc4.a) as fc4).g
+            val l = (d.j(LocalTypography.a) as Typography).g
             val colorRole = (d.j(colorScheme) as ColorScheme).o
 
-            MaterialText.b(s, MinSizeModifiers.a, colorRole, 0L, null, null, 0L, by3(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
+            MaterialText.b(s, MinSizeModifiers.a, colorRole, 0L, null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
 
             d.p(true)
             d.p(false)
@@ -897,17 +895,17 @@ fun favoritesList(
         d.Y(1837814294)
         d.p(false)
 
-        val scaffoldLayout = z81(columns)
+        val scaffoldLayout = GridCellsFixed(columns)
         val c = MinSizeModifiers.c
-        val paddingValuesHolder = bm2(16.0f, 16.0f, 16.0f, 16.0f)
-        val spacedBy = il(16.0f, true, ItemSpacingLambda(2))
-        val spacedBy2 = il(16.0f, true, ItemSpacingLambda(2))
+        val paddingValuesHolder = PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f)
+        val spacedBy = SpacedAligned(16.0f, true, ItemSpacingLambda(2))
+        val spacedBy2 = SpacedAligned(16.0f, true, ItemSpacingLambda(2))
 
         // The lambda is recreated if m's slot reads 4 (0x380 == 256), if m2's slot reads 4 (0x1c00
         // == 2048), or if d.h reports a new list.
         val itemsChanged = ((changed and 0x380) == 256) or (d.h(list) or ((changed and 0x1c00) == 2048))
         var lambda = d.L()
-        if (itemsChanged || lambda === x60.a) {
+        if (itemsChanged || lambda === EmptyMarker.INSTANCE) {
             lambda = FavoriteItems(list, m2, m, 24)
             d.j0(lambda)
         }
@@ -946,26 +944,26 @@ fun favoritesScreen(
             favoritesViewModel = g!!
         } else {
             d.Y(-924953623)
-            val viewModelStoreOwner = i02.a(d)
+            val viewModelStoreOwner = ViewModelStoreOwners.a(d)
             // Without a store owner, the function returns before a restart scope is recorded.
             if (viewModelStoreOwner == null) {
                 t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            val creationExtras = kl1.q(viewModelStoreOwner)
-            val scope = qo1.a(d)
-            val viewModel: ViewModel = on2.D(t33.a(MainViewModel::class.java), viewModelStoreOwner.s(), creationExtras, scope)
+            val creationExtras = DefaultCreationExtras.q(viewModelStoreOwner)
+            val scope = CurrentKoinScope.a(d)
+            val viewModel: ViewModel = on2.D(MainViewModel::class, viewModelStoreOwner.s(), creationExtras, scope)
             d.p(false)
             mainViewModel = viewModel as MainViewModel
             d.Y(-924953623)
-            val viewModelStoreOwner2 = i02.a(d)
+            val viewModelStoreOwner2 = ViewModelStoreOwners.a(d)
             if (viewModelStoreOwner2 == null) {
                 t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            val creationExtras2 = kl1.q(viewModelStoreOwner2)
-            val scope2 = qo1.a(d)
-            val viewModel2: ViewModel = on2.D(t33.a(ViewState::class.java), viewModelStoreOwner2.s(), creationExtras2, scope2)
+            val creationExtras2 = DefaultCreationExtras.q(viewModelStoreOwner2)
+            val scope2 = CurrentKoinScope.a(d)
+            val viewModel2: ViewModel = on2.D(ViewState::class, viewModelStoreOwner2.s(), creationExtras2, scope2)
             d.p(false)
             favoritesViewModel = viewModel2 as ViewState
             i3 = changed and 0x7e.inv()
@@ -992,13 +990,13 @@ fun favoritesScreen(
 
         val changed2 = d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(title)
         var rememberedValue = d.L()
-        val empty = x60.a
+        val empty = EmptyMarker.INSTANCE
         if (changed2 || rememberedValue === empty) {
             val createdEffect = FavoriteEffect(favoritesViewModel, m, mainViewModel, title, null, 28)
             d.j0(createdEffect)
             rememberedValue = createdEffect
         }
-        PaddingModifier.n(d, rememberedValue as BinaryFunction, ge4.a)
+        PaddingModifier.n(d, rememberedValue as BinaryFunction, Unit)
 
         val snackbarUpdateTrigger = favoritesViewModel.events
 
@@ -1046,11 +1044,11 @@ fun favoritesScreen(
 }
 
 fun <T> arrayListOfVarargs(vararg elements: T): ArrayList<T> {
-    return if (elements.isEmpty()) ArrayList() else ArrayList(kl(elements, true))
+    return if (elements.isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
 }
 
-fun bitmapOrNull(source: ma?): Bitmap? {
-    return if (source is ma) {
+fun bitmapOrNull(source: AndroidImageBitmap?): Bitmap? {
+    return if (source is AndroidImageBitmap) {
         source.a
     } else {
         z12.j("Unable to obtain android.graphics.Bitmap")
@@ -1070,24 +1068,24 @@ fun openUrl(context: Context, url: String) {
 }
 
 /**
- * When the list has no elements, the shared hy1.i is returned in place of hy.
+ * When the list has no elements, the shared ListBuilder.i is returned in place of hy.
  */
-fun sortedSnapshot(hy: hy1): hy1 {
+fun sortedSnapshot(hy: ListBuilder): ListBuilder {
     hy.k()
     hy.h = true
-    return if (hy.g > 0) hy else hy1.i
+    return if (hy.g > 0) hy else ListBuilder.i
 }
 
 /**
  * In i, bit 2 derives l2 from l. A value of 16L in any slot takes the matching color from the
  * default style.
  */
-fun resolveTextColors(l: Long, l2: Long, d: ComposerBase, i: Int): rw {
+fun resolveTextColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
     val l2 = if ((i and 2) != 0) ColorSchemeLookups.b(l, d) else l2
-    val l3 = s20.g
-    val l4 = s20.b(0.38f, l2)
+    val l3 = PackedColors.g
+    val l4 = PackedColors.b(0.38f, l2)
     val rw1 = createDefaultTextStyle(d.j(ColorSchemeLookups.a) as ColorScheme)
-    return rw(
+    return ButtonColors(
         if (l == 16L) rw1.a else l,
         if (l2 == 16L) rw1.b else l2,
         if (l3 == 16L) rw1.c else l3,
@@ -1095,12 +1093,12 @@ fun resolveTextColors(l: Long, l2: Long, d: ComposerBase, i: Int): rw {
     )
 }
 
-fun defaultTypographySizes(): sw {
-    return sw(tf2.w, tf2.v)
+fun defaultTypographySizes(): TypographySizes {
+    return TypographySizes(tf2.w, tf2.v)
 }
 
 /**
- * With a cause, any error from closing is passed to fr4.n together with the cause and is not
+ * With a cause, any error from closing is added to the cause as suppressed and is not
  * thrown. With no cause, close errors reach the caller.
  */
 fun closeQuietly(closeable: AutoCloseable?, cause: Throwable?) {
@@ -1110,7 +1108,7 @@ fun closeQuietly(closeable: AutoCloseable?, cause: Throwable?) {
                 StringConcat.o(closeable)
                 return
             } catch (closeException: Throwable) {
-                fr4.n(cause, closeException)
+                cause.addSuppressed(closeException)
                 return
             }
         }
@@ -1157,7 +1155,7 @@ fun sizeOrDefault(iterable: Iterable<*>, i: Int): Int {
     return if (iterable is Collection<*>) iterable.size else i
 }
 
-fun i82.withOnClick(r: r51): i82 = e(w60(r))
+fun i82.withOnClick(r: ClickAction): i82 = e(ClickableElement(r))
 
 /**
  * The starting buffer is max(i, ChannelDefaults.CAPACITY) - i, which is never negative.
@@ -1194,46 +1192,46 @@ fun channelBufferConfig(flow: Flow<*>, i: Int): SharingConfig {
 }
 
 /**
- * In i, bit 1 keeps jf1's first float and bit 2 keeps its lf value in place of f and f2.
+ * In i, bit 1 keeps jf1's first float and bit 2 keeps its AnimationVector1D value in place of f and f2.
  */
 fun copyWithFloats(
-    jf1: jf,
+    jf1: AnimationState,
     f: Float,
     f2: Float,
     i: Int
-): jf {
+): AnimationState {
     val f3 = if ((i and 1) != 0) (jf1.g.getValue() as Number).toFloat() else f
-    val f4 = if ((i and 2) != 0) (jf1.h as lf).a else f2
-    return jf(jf1.f, f3, lf(f4), jf1.i, jf1.j, jf1.k)
+    val f4 = if ((i and 2) != 0) (jf1.h as AnimationVector1D).a else f2
+    return AnimationState(jf1.f, f3, AnimationVector1D(f4), jf1.i, jf1.j, jf1.k)
 }
 
-fun newIntList(): hy1 = hy1(10)
+fun newIntList(): ListBuilder = ListBuilder(10)
 
-fun CharsetDecoder.decodeToString(aq: aq3): String {
+fun CharsetDecoder.decodeToString(aq: BufferSource): String {
     // The length is capped at Int.MAX_VALUE before toInt(), so a large count cannot wrap to a
     // negative capacity.
     val j = Math.min(2147483647L, aq.q().h).toInt()
 
     val sb = StringBuilder(j)
 
-    if (charset() == ry.a) {
+    if (charset() == Charsets.UTF_8) {
         sb.append(dm1.B(aq))
     } else {
         aq.q().h
-        val bs = al1.z(aq, -1)
+        val bs = ByteArrayReads.z(aq, -1)
         cv.h
         sb.append(String(bs, charset()))
     }
     return sb.toString()
 }
 
-fun i82.withOnLongClick(m: UnaryFunction): i82 = e(co0(m))
+fun i82.withOnLongClick(m: UnaryFunction): i82 = e(LongClickElement(m))
 
-fun i82.withOnDoubleTap(m: UnaryFunction): i82 = e(ko0(m))
+fun i82.withOnDoubleTap(m: UnaryFunction): i82 = e(DoubleTapElement(m))
 
-fun i82.withOnDrag(m: UnaryFunction): i82 = e(lo0(m))
+fun i82.withOnDrag(m: UnaryFunction): i82 = e(DragElement(m))
 
-fun dropSyncTriggers(s: s73) {
+fun dropSyncTriggers(s: PreparingConnection) {
     val hy = newIntList()
 
     // All trigger names are collected and the cursor closed before any DROP runs, so the schema
@@ -1255,17 +1253,17 @@ fun dropSyncTriggers(s: s73) {
     while (hy2.hasNext()) {
         val trigger = hy2.next() as String
         // Only triggers whose names start with the Room FTS sync prefix are dropped.
-        if (qt3.b0(trigger, "room_fts_content_sync_")) {
-            vm1.p(s, "DROP TRIGGER IF EXISTS " + trigger)
+        if (trigger.startsWith("room_fts_content_sync_")) {
+            SqlExec.p(s, "DROP TRIGGER IF EXISTS " + trigger)
         }
     }
 }
 
-fun encodeInChunks(encoder: CharsetEncoder, sequence: CharSequence, i: Int, i2: Int): qs? {
+fun encodeInChunks(encoder: CharsetEncoder, sequence: CharSequence, i: Int, i2: Int): ChunkBuffer? {
     var i = i
 
-    val qs1 = qs()
-    // If i is not below i2, an empty qs is returned.
+    val qs1 = ChunkBuffer()
+    // If i is not below i2, an empty ChunkBuffer is returned.
     if (i < i2) {
         do {
             val bs = n22.r(encoder, sequence, i, i2)

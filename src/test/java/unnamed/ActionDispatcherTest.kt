@@ -29,7 +29,7 @@ class ActionDispatcherTest {
 
     @Test
     fun adaptersComputeFromTheirTargets() {
-        assertEquals(250f, compute(0, wi0(2f)))
+        assertEquals(250f, compute(0, DensityConverter(2f)))
         assertEquals(listOf<Any?>("a", 1), compute(3, arrayOf<Any?>("a", 1)))
         var called = 0
         assertEquals(true, compute(7, a40(object : Callback { override fun create(): Any = called++ })))

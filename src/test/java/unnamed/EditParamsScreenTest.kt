@@ -57,7 +57,7 @@ class EditParamsScreenTest {
 
     private fun composer(vararg extra: Pair<Any, Any?>) = ComposeComposer(
         mapOf(
-            ComposeComposer.LocalContext to context, ComposeComposer.LocalResources to context.resources, i02.LocalViewModelStoreOwner to owner,
+            ComposeComposer.LocalContext to context, ComposeComposer.LocalResources to context.resources, ViewModelStoreOwners.LocalViewModelStoreOwner to owner,
             androidx.compose.ui.platform.LocalView to View(context), PlatformLocals.clipboard to context.getSystemService(ClipboardManager::class.java),
             Typographies.localTypography to TypographySet(), Palettes.localPalette to ColorPalette(1, 2, 3, 4, 5, 6, 7),
         ) + extra
@@ -105,7 +105,7 @@ class EditParamsScreenTest {
     @Config(qualifiers = "sw600dp")
     fun aWideWindowShowsTheWideFormAndNoViewModelStoreOwnerFails() {
         assertTrue(show(composer()).contains("Wide(null)"))
-        val failure = assertThrows(IllegalStateException::class.java) { show(composer(i02.LocalViewModelStoreOwner to null)) }
+        val failure = assertThrows(IllegalStateException::class.java) { show(composer(ViewModelStoreOwners.LocalViewModelStoreOwner to null)) }
         assertEquals("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner", failure.message)
     }
 

@@ -96,7 +96,7 @@ class KoinModulesTest {
         assertEquals(Charsets.UTF_16, (weighted[0].second as HeaderUpdate).requestCharset)
         val none = dispatched(header(emptyList(), emptyMap()))
         assertEquals("UTF-8", (none[0].second as HeaderUpdate).acceptCharset)
-        assertSame(ry.a, (none[0].second as HeaderUpdate).requestCharset)
+        assertSame(Charsets.UTF_8, (none[0].second as HeaderUpdate).requestCharset)
         val bad = ActionScope(CharsetState().apply { weights[iso] = 1.5f }, HttpClient())
         assertThrows(IllegalStateException::class.java) { KoinModules(25).invoke(bad) }
         assertTrue(bad.handlers.isEmpty())
@@ -125,16 +125,16 @@ class KoinModulesTest {
 
     @Test
     fun transitionsSlideAndFadeByDirectionAndScaleFromLoadingToSuccess() {
-        val forward = KoinModules(15).invoke(state(false, true)) as fb0
+        val forward = KoinModules(15).invoke(state(false, true)) as ContentTransform
         assertEquals(listOf("slideIn + fadeIn", "slideOut + fadeOut"), listOf(forward.a.name, forward.b.name))
         assertEquals(listOf(40, -40), listOf(forward.a.offset!!(40), forward.b.offset!!(40)))
         assertTrue(forward.d!!.a)
-        val backward = KoinModules(15).invoke(state(true, false)) as fb0
+        val backward = KoinModules(15).invoke(state(true, false)) as ContentTransform
         assertEquals(listOf(-40, 40), listOf(backward.a.offset!!(40), backward.b.offset!!(40)))
 
-        val loaded = KoinModules(28).invoke(state(LoadState.Loading, LoadState.Success)) as fb0
+        val loaded = KoinModules(28).invoke(state(LoadState.Loading, LoadState.Success)) as ContentTransform
         assertEquals(listOf("fadeIn + scaleIn(0.8)", "fadeOut + scaleOut(0.9)"), listOf(loaded.a.name, loaded.b.name))
-        val reloaded = KoinModules(28).invoke(state(LoadState.Success, LoadState.Loading)) as fb0
+        val reloaded = KoinModules(28).invoke(state(LoadState.Success, LoadState.Loading)) as ContentTransform
         assertEquals(listOf("fadeIn", "fadeOut"), listOf(reloaded.a.name, reloaded.b.name))
     }
 

@@ -32,7 +32,7 @@ class UiEffectsTest {
     private val notification = Source(false)
     private val handler = UiEffectHandler(
         ManagedActivityResultLauncher(registry.register("permission", ActivityResultContracts.RequestPermission()) {}),
-        id(context), UnaryFunction { handled += it }, context, permission, notification
+        UriHandler(context), UnaryFunction { handled += it }, context, permission, notification
     )
 
     private fun send(event: UiEvent) = runBlocking { handler.n(event) }

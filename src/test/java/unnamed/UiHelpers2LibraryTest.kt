@@ -175,6 +175,6 @@ class UiHelpers2LibraryTest {
         assertEquals(listOf(12f, 30f), painted)
         assertEquals(listOf(12f, 30f), moves)
 
-        assertEquals(s20.pack(context.getColor(android.R.color.holo_red_dark)), UiHelpers2.colorFromResource(context, android.R.color.holo_red_dark))
+        assertEquals(PackedColors.pack(context.getColor(android.R.color.holo_red_dark)), UiHelpers2.colorFromResource(context, android.R.color.holo_red_dark))
     }
 }

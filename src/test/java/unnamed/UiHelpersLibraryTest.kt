@@ -39,19 +39,19 @@ class UiHelpersLibraryTest {
 
     @Test
     fun listHelpersShareTheEmptyListAndKeepLargerListsAsTheyAre() {
-        assertSame(tt0.f, listOfNonEmpty<Int>())
+        assertSame(emptyList<Int>(), listOfNonEmpty<Int>())
         assertEquals(listOf(1, 2), listOfNonEmpty(1, 2))
         val two = mutableListOf(1, 2)
         assertSame(two, two.listOrEmptyOrSingle())
         assertEquals(listOf(7), mutableListOf(7).listOrEmptyOrSingle())
-        assertSame(tt0.f, emptyList<Int>().listOrEmptyOrSingle())
+        assertSame(emptyList<Int>(), emptyList<Int>().listOrEmptyOrSingle())
         assertEquals(-1, emptyList<Int>().lastIndex())
         assertEquals(listOf(3, 10), listOf(sizeOrDefault(listOf(1, 2, 3), 10), sizeOrDefault(Iterable { listOf(1).iterator() }, 10)))
         assertEquals("toIndex (6) is greater than size (5).", assertThrows(IndexOutOfBoundsException::class.java) { checkToIndex(5, 6) }.message)
         assertEquals(arrayListOf(1, 2), arrayListOfVarargs(1, 2))
         val names = newIntList().apply { add("b"); add("a") }
         assertTrue(sortedSnapshot(names).h)
-        assertSame(hy1.i, sortedSnapshot(newIntList()))
+        assertSame(ListBuilder.i, sortedSnapshot(newIntList()))
         assertEquals(0x3F80000040000000L, packFloatPair(1f, 2f))
     }
 
@@ -81,13 +81,13 @@ class UiHelpersLibraryTest {
         assertSame(context, wrapWithMaterialTheme(context, null, 0, 0))
 
         val parts = arrayListOf<Any?>()
-        val lazyParts = object : lr1 { override fun getValue() = parts }
+        val lazyParts = object : LazyRef { override fun getValue() = parts }
         addSplitPart(lazyParts, "text/html; charset=utf-8", 11, 18, "utf-8")
         addSplitPart(lazyParts, "a;   ;b", 2, 5, "x")
-        assertEquals(listOf<Any?>(y91("charset", "utf-8")), parts)
-        assertEquals("héllo", Charsets.UTF_8.newDecoder().decodeToString(aq3(Buffer().apply { writeString("héllo") })))
+        assertEquals(listOf<Any?>(HeaderValueParam("charset", "utf-8")), parts)
+        assertEquals("héllo", Charsets.UTF_8.newDecoder().decodeToString(BufferSource(Buffer().apply { writeString("héllo") })))
         val latin = Buffer().apply { write("héllo".toByteArray(Charsets.ISO_8859_1)) }
-        assertEquals("héllo", Charsets.ISO_8859_1.newDecoder().decodeToString(aq3(latin)))
+        assertEquals("héllo", Charsets.ISO_8859_1.newDecoder().decodeToString(BufferSource(latin)))
         assertEquals("abc", encodeInChunks(Charsets.UTF_8.newEncoder(), "abc", 0, 3)!!.readString())
         val builder = StringBuilder()
         appendTwoDigits(builder, builder, 7)

@@ -67,13 +67,13 @@ import unnamed.ViewState
 import unnamed.ColorScheme
 import unnamed.ColorSchemeLookups
 import unnamed.favoritesScreen
-import unnamed.fc4
-import unnamed.hc4
-import unnamed.i02
+import unnamed.Typography
+import unnamed.LocalTypography
+import unnamed.ViewModelStoreOwners
 import unnamed.UnaryFunction
 import unnamed.on2
 import unnamed.openUrl
-import unnamed.qo1
+import unnamed.CurrentKoinScope
 import kotlin.reflect.KClass
 
 /**
@@ -104,7 +104,7 @@ class MainActivity : ComponentActivity() {
         val store = ViewModelStore()
         val composer = ComposeComposer(
             mapOf(
-                ComposeComposer.LocalContext to this@MainActivity, ComposeComposer.LocalResources to resources, i02.LocalViewModelStoreOwner to this@MainActivity,
+                ComposeComposer.LocalContext to this@MainActivity, ComposeComposer.LocalResources to resources, ViewModelStoreOwners.LocalViewModelStoreOwner to this@MainActivity,
                 androidx.compose.ui.platform.LocalView to View(this@MainActivity), PlatformLocals.clipboard to getSystemService(ClipboardManager::class.java),
                 Palettes.localPalette to ColorPalette(0xFF6750A4, 0xFF7D5260, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF625B71, 0xFFB3261E, 0xFF79747E),
                 ColorSchemeLookups.a to ColorScheme(0xFF6750A4),
@@ -165,7 +165,7 @@ class MainActivity : ComponentActivity() {
         val showSnackbar = UnaryFunction { snackbar = it as SnackbarMessage }
         val openParam = UnaryFunction { navigate(EditParam((it as ShellOutput).name)) }
         when (val route = routes.last()) {
-            FavoritesRoute -> composer.provide(hc4.a, fc4(null)) {
+            FavoritesRoute -> composer.provide(LocalTypography.a, Typography(null)) {
                 favoritesScreen(appBar, model(ViewState::class, route), openParam, showSnackbar, composer, 1)
             }
             is EditParam -> composer.provide(Typographies.localTypography, TypographySet()) {
@@ -277,6 +277,6 @@ class MainActivity : ComponentActivity() {
         val extras = MutableCreationExtras(defaultViewModelCreationExtras)
         if (route is EditParam) extras[DEFAULT_ARGS_KEY] = bundleOf("paramName" to route.paramName)
         val store = if (route === this) viewModelStore else entries.last().store
-        return on2.D(kclass, store, extras, qo1.a(composer)) as T
+        return on2.D(kclass, store, extras, CurrentKoinScope.a(composer)) as T
     }
 }

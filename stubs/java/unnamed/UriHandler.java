@@ -7,10 +7,10 @@ import android.net.Uri;
 /**
  * Stand-in for Compose's UriHandler in its shrunk form (a = openUri): opens the link in a viewer.
  */
-public final class id {
+public final class UriHandler {
     public final Context context;
 
-    public id(Context context) {
+    public UriHandler(Context context) {
         this.context = context;
     }
 

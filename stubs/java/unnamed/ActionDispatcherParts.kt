@@ -155,7 +155,7 @@ class DatabaseConfig(
 abstract class Callbacks(version: Int) : SupportSQLiteOpenHelper.Callback(version)
 
 /** A scope's context as a scope of its own (kind 18). */
-interface jd0 : CoroutineScope
+interface ContextScope : CoroutineScope
 
 object CoroutineUtils {
     @JvmStatic fun contextOf(context: kotlin.coroutines.CoroutineContext): CoroutineScope = CoroutineScope(context)

@@ -8,7 +8,7 @@ public final class BasicTextField {
     private BasicTextField() {
     }
 
-    public static void a(String value, UnaryFunction onValueChange, i82 modifier, boolean enabled, TextStyle textStyle, KeyboardOptions keyboardOptions,
+    public static void a(String value, UnaryFunction onValueChange, ComposeModifier modifier, boolean enabled, TextStyle textStyle, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, t94 visualTransformation,
             Object onTextLayout, MutableInteractionSource interactionSource, SolidColor cursorBrush, LambdaHolder decorationBox, ComposerBase composer,
             int changed, int changed1) {

@@ -6,7 +6,7 @@ package unnamed;
 public final class BottomSheetDefaults {
     public static final BottomSheetDefaults a = new BottomSheetDefaults();
 
-    public void a(i82 modifier, float width, float height, Object shape, long color, ComposerBase composer, int changed) {
+    public void a(ComposeModifier modifier, float width, float height, Object shape, long color, ComposerBase composer, int changed) {
         ((ComposeComposer) composer).emit(new UiNode("DragHandle", null, true, null));
     }
 }

@@ -24,7 +24,7 @@ public final class ColorSchemeLookups {
     }
 
     public static long a(ColorScheme scheme, long color) {
-        return color == scheme.a ? scheme.onPrimary : color == scheme.j ? scheme.o : PackedColors.g;
+        return color == scheme.a ? scheme.onPrimary : color == scheme.j ? scheme.o : ColorUtils.unspecified;
     }
 
     public static long b(long color, ComposerBase composer) {

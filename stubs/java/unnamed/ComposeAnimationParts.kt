@@ -43,13 +43,13 @@ class SizeAnimationModifier(val animation: DeferredAnimation?, val sizeTransform
 }
 
 /** Compose's per-state content of AnimatedContent: shows content for its state. */
-class AnimatedContentItem(val transition: Transition, val key: Any?, val transitionSpec: UnaryFunction, val scope: AnimatedContentScope, val visible: SnapshotStateList, val content: l50) :
+class AnimatedContentItem(val transition: Transition, val key: Any?, val transitionSpec: UnaryFunction, val scope: AnimatedContentScope, val visible: SnapshotStateList, val content: LambdaHolder) :
     TernaryCallback {
     override fun apply(first: Any?, second: Any?, third: Any?): Any? = content.invoke(key, second, third)
 }
 
 /** Compose's restart lambda of Transition.AnimatedContent: runs it again. */
-class TransitionContentRestart(val v: Transition, val i: i82, val m: UnaryFunction, val t: Alignment, val m2: UnaryFunction, val l: l50, val changed: Int) : BinaryFunction {
+class TransitionContentRestart(val v: Transition, val i: ComposeModifier, val m: UnaryFunction, val t: Alignment, val m2: UnaryFunction, val l: LambdaHolder, val changed: Int) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
         renderAnimatedTabs(v, i, m, t, m2, l, first as ComposerBase, changed or 1)
         return Unit
@@ -57,7 +57,7 @@ class TransitionContentRestart(val v: Transition, val i: i82, val m: UnaryFuncti
 }
 
 /** Compose's restart lambda of AnimatedContent: runs it again. */
-class AnimatedContentRestart(val o: Any?, val m: i82, val i: UnaryFunction, val t: Alignment, val s: String?, val m2: UnaryFunction, val l: l50, val changed: Int, val defaults: Int) : BinaryFunction {
+class AnimatedContentRestart(val o: Any?, val m: ComposeModifier, val i: UnaryFunction, val t: Alignment, val s: String?, val m2: UnaryFunction, val l: LambdaHolder, val changed: Int, val defaults: Int) : BinaryFunction {
     override fun e(first: Any?, second: Any?): Any? {
         animatedContent(o, m, i, t, s, m2, l, first as ComposerBase, changed or 1, defaults)
         return Unit

@@ -8,9 +8,6 @@ import android.content.Context
  * what their callers read, and what a body shows goes to the composer stand-in's output.
  */
 
-/** Compose's ComposableLambdaImpl under its shrunk name: a composable body under a key. */
-typealias l50 = LambdaHolder
-
 /** Compose's Alignment. */
 interface Alignment
 
@@ -66,10 +63,10 @@ object n22 {
     fun K(key: Int, block: Any, composer: ComposerBase): Any {
         var remembered = composer.L()
         if (remembered === EmptyMarker.INSTANCE) {
-            remembered = l50(key, block)
+            remembered = LambdaHolder(key, block)
             composer.j0(remembered)
         }
-        (remembered as l50).block = block
+        (remembered as LambdaHolder).block = block
         return remembered
     }
 
@@ -115,7 +112,7 @@ object LazyGridStates {
  */
 object gh1 {
     @JvmStatic
-    fun a(columns: GridCellsFixed, modifier: i82, state: Any, contentPadding: PaddingValuesImpl, verticalArrangement: SpacedAligned, horizontalArrangement: SpacedAligned,
+    fun a(columns: GridCellsFixed, modifier: ComposeModifier, state: Any, contentPadding: PaddingValuesImpl, verticalArrangement: SpacedAligned, horizontalArrangement: SpacedAligned,
           flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: UnaryFunction, composer: ComposerBase, changed: Int, changed1: Int) {
         (composer as ComposeComposer).emit(UiNode("Grid", "columns=" + columns.count, true, null))
         val scope = GridScope()
@@ -140,7 +137,7 @@ object v63 {
 
     /** Shows content while visible. */
     @JvmStatic
-    fun d(visible: Boolean, modifier: i82?, enter: EnterTransition, exit: ExitTransition, label: String?, content: l50, composer: ComposerBase, changed: Int, defaults: Int) {
+    fun d(visible: Boolean, modifier: ComposeModifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: LambdaHolder, composer: ComposerBase, changed: Int, defaults: Int) {
         if (visible) content.invoke(null, composer, 0)
     }
 }
@@ -222,6 +219,6 @@ object g8 {
 }
 
 /** Compose's materialisation of a composed modifier element with the composer (kind 4): the element as it is. */
-class t(private val kind: Int, private val composer: ComposerBase) : Function2<Any?, Any?, Any?> {
-    override fun invoke(accumulated: Any?, element: Any?): Any? = (accumulated as i82).e(element as i82)
+class ComposedMaterializer(private val kind: Int, private val composer: ComposerBase) : Function2<Any?, Any?, Any?> {
+    override fun invoke(accumulated: Any?, element: Any?): Any? = (accumulated as ComposeModifier).e(element as ComposeModifier)
 }

@@ -10,7 +10,7 @@ public interface Modifier extends LayoutModifier {
     }
 
     @Override
-    default i82 e(i82 other) {
+    default ComposeModifier e(ComposeModifier other) {
         return ModifierChain.of(this).e(other);
     }
 }

@@ -31,7 +31,7 @@ public final class ModifierChain implements Modifier {
     }
 
     /** The modifier as a chain: an element alone is a chain of its text. */
-    public static ModifierChain of(i82 modifier) {
+    public static ModifierChain of(ComposeModifier modifier) {
         return modifier instanceof ModifierChain ? (ModifierChain) modifier
                 : new ModifierChain(List.of(modifier.toString()), List.of(modifier));
     }
@@ -47,7 +47,7 @@ public final class ModifierChain implements Modifier {
     }
 
     @Override
-    public i82 e(i82 other) {
+    public ComposeModifier e(ComposeModifier other) {
         List<String> next = new ArrayList<>(elements);
         next.addAll(of(other).elements);
         List<Object> nextParts = new ArrayList<>(parts);

@@ -8,7 +8,7 @@ public final class PaddingModifier {
     }
 
     /** padding(all). */
-    public static i82 U(i82 modifier, float all) {
+    public static ComposeModifier U(ComposeModifier modifier, float all) {
         return ((ModifierChain) modifier).with("padding(" + all + ")");
     }
 
@@ -20,7 +20,7 @@ public final class PaddingModifier {
         ((ComposeComposer) composer).launchEffect(block, key);
     }
 
-    public static i82 Y(i82 modifier, float start, float top, float end, float bottom, int mask) {
+    public static ComposeModifier Y(ComposeModifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingModifiers.padding((LayoutModifier) modifier, start, top, end, bottom, mask);
     }
 }

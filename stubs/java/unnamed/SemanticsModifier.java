@@ -7,7 +7,7 @@ public final class SemanticsModifier {
     private SemanticsModifier() {
     }
 
-    public static i82 a(i82 modifier, boolean mergeDescendants, UnaryFunction properties) {
+    public static ComposeModifier a(ComposeModifier modifier, boolean mergeDescendants, UnaryFunction properties) {
         return ((ModifierChain) modifier).with("semantics(merge=" + mergeDescendants + ")");
     }
 }

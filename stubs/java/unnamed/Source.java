@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Compose's mutableStateOf: one value that can be read and written.
  */
-public final class Source implements sb2 {
+public final class Source implements MutableHolder {
     private Object value;
 
     public Source(Object value) {

@@ -44,7 +44,7 @@ class ArrayAsCollection<T>(private val values: Array<out T>, private val isVarar
 }
 
 /** kotlin's mapCapacity (S) and putAll of pairs (U). */
-object z32 {
+object MapBuilders {
     @JvmStatic
     fun S(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else expectedSize + expectedSize / 3
 
@@ -58,7 +58,7 @@ object z32 {
 }
 
 /** kotlin's index and unsupported-operation failures. */
-object z12 {
+object CollectionFailures {
     @JvmStatic
     fun d(toIndex: Int, size: Int, middle: String, prefix: String): Nothing =
         throw IndexOutOfBoundsException(prefix + toIndex + middle + size + ").")

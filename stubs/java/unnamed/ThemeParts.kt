@@ -32,11 +32,9 @@ class TypographySizes(val first: Any, val second: Any)
 
 /**
  * Compose's Color over a packed long (ARGB in the high 32 bits, as the platform's Color.pack of an
- * sRGB int): copy with alpha (b), Color.Unspecified (g).
+ * sRGB int): copy with alpha (b).
  */
 object PackedColors {
-    @JvmField val g: Long = 16L
-
     @JvmStatic
     fun b(alpha: Float, color: Long): Long {
         val argb = (color ushr 32).toInt()

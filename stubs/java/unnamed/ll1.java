@@ -8,7 +8,7 @@ public final class ll1 {
     }
 
     /** clipToBounds. */
-    public static i82 q(i82 modifier) {
+    public static ComposeModifier q(ComposeModifier modifier) {
         return ((ModifierChain) modifier).with("clipToBounds");
     }
 

@@ -10,7 +10,7 @@ public final class si1 {
     }
 
     /** mutableStateOf. */
-    public static sb2 z(Object value) {
+    public static MutableHolder z(Object value) {
         return new Source(value);
     }
 

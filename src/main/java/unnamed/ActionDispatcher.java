@@ -296,7 +296,7 @@ public final class ActionDispatcher implements Callback
                     return helper;
                 }
             case 18:
-                return CoroutineUtils.contextOf(((jd0) target).getCoroutineContext());
+                return CoroutineUtils.contextOf(((ContextScope) target).getCoroutineContext());
             case 19:
                 {
                     DatabaseHolder componentholder2 = (DatabaseHolder) target;

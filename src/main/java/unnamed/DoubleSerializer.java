@@ -9,7 +9,7 @@ public final class DoubleSerializer implements SerializationStrategy {
 
     static {
         instance = new DoubleSerializer();
-        descriptor = new PrimitiveSerialDescriptor("kotlin.Double", ay2.f);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKindConstants.f);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Holds every setting for one item; each call of e renders it with these captured values.
  */
 public final class ScaffoldContent implements BinaryFunction {
-    public final i82 modifier;
+    public final ComposeModifier modifier;
     public final BinaryFunction content;
     public final TextFieldColors contentColor;
     public final String label;
@@ -24,7 +24,7 @@ public final class ScaffoldContent implements BinaryFunction {
     public final MutableInteractionSource leadingIcon;
     public final PaddingValues trailingIcon;
 
-    public ScaffoldContent(i82 modifier, BinaryFunction content, TextFieldColors contentColor, String label, UnaryFunction onClick, boolean enabled, TextStyle shape, KeyboardOptions colors, KeyboardActions border, boolean checked, int maxLines, int minLines, t94 typography, MutableInteractionSource leadingIcon, PaddingValues trailingIcon) {
+    public ScaffoldContent(ComposeModifier modifier, BinaryFunction content, TextFieldColors contentColor, String label, UnaryFunction onClick, boolean enabled, TextStyle shape, KeyboardOptions colors, KeyboardActions border, boolean checked, int maxLines, int minLines, t94 typography, MutableInteractionSource leadingIcon, PaddingValues trailingIcon) {
         this.modifier = modifier;
         this.content = content;
         this.contentColor = contentColor;
@@ -48,7 +48,7 @@ public final class ScaffoldContent implements BinaryFunction {
         int changed = (int)o2;
         // The same O check as in ComposeLambdaSwitch decides between rendering and R().
         if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-            i82 base = f82.a;
+            ComposeModifier base = EmptyModifier.INSTANCE;
             BinaryFunction content = this.content;
             // Both branches call Y with their own key and then p(false), so the calls stay
             // balanced whichever branch runs. Only the content branch adds to base.
@@ -69,9 +69,9 @@ public final class ScaffoldContent implements BinaryFunction {
                 composer.p(false);
             }
             // The caller's modifier comes first and base is chained after it.
-            i82 combined = this.modifier.e(base);
+            ComposeModifier combined = this.modifier.e(base);
             StringResources.u(R.string.default_error_message, composer);
-            i82 sized = MinSizeModifiers.a(combined, 280.0f, 56.0f);
+            ComposeModifier sized = MinSizeModifiers.a(combined, 280.0f, 56.0f);
             TextFieldColors contentColor = this.contentColor;
             SolidColor colorSpec = new SolidColor(contentColor.i);
             // The decoration captures label, flags, icons, content and contentColor as seen in

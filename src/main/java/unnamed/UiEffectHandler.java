@@ -10,21 +10,21 @@ import kotlin.coroutines.Continuation;
 /**
  * Handles one UI event per call, with exactly one side effect for each known event type.
  */
-public final class UiEffectHandler implements jz0 {
+public final class UiEffectHandler implements FlowValueCollector {
     public final ManagedActivityResultLauncher permissionRequester;
     public final UriHandler uriHandler;
     public final UnaryFunction fileHandler;
     public final Context context;
-    public final sb2 permissionState;
-    public final sb2 notificationState;
+    public final MutableHolder permissionState;
+    public final MutableHolder notificationState;
 
     public UiEffectHandler(
             ManagedActivityResultLauncher permissionRequester,
             UriHandler uriHandler,
             UnaryFunction fileHandler,
             Context context,
-            sb2 permissionState,
-            sb2 notificationState) {
+            MutableHolder permissionState,
+            MutableHolder notificationState) {
         this.permissionRequester = permissionRequester;
         this.uriHandler = uriHandler;
         this.fileHandler = fileHandler;

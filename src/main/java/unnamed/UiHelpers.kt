@@ -59,21 +59,21 @@ val xyzFromSrgbMatrix = arrayOf(
 )
 
 @JvmField
-val defaultFontFamily = l50(778411102, false, ColorProviderFactory(16))
+val defaultFontFamily = LambdaHolder(778411102, false, ColorProviderFactory(16))
 @JvmField
-val fontFamilyMedium = l50(-1603175177, false, ItemSpacingLambda(8))
+val fontFamilyMedium = LambdaHolder(-1603175177, false, ItemSpacingLambda(8))
 @JvmField
-val fontFamilyBold = l50(-331840004, false, ItemSpacingLambda(9))
+val fontFamilyBold = LambdaHolder(-331840004, false, ItemSpacingLambda(9))
 @JvmField
-val fontFamilyLight = l50(-743108580, false, ContentLambdas(1))
+val fontFamilyLight = LambdaHolder(-743108580, false, ContentLambdas(1))
 @JvmField
-val fontFamilyItalic = l50(71711794, false, ItemSpacingLambda(10))
+val fontFamilyItalic = LambdaHolder(71711794, false, ItemSpacingLambda(10))
 @JvmField
-val fontFamilyCondensed = l50(2010630684, false, ColorProviderFactory(17))
+val fontFamilyCondensed = LambdaHolder(2010630684, false, ColorProviderFactory(17))
 @JvmField
-val fontFamilySemiBold = l50(-832685896, false, ColorProviderFactory(18))
+val fontFamilySemiBold = LambdaHolder(-832685896, false, ColorProviderFactory(18))
 @JvmField
-val fontFamilyMono = l50(18486388, false, ColorProviderFactory(7))
+val fontFamilyMono = LambdaHolder(18486388, false, ColorProviderFactory(7))
 
 @JvmField
 val onSurfaceVariantColor = ColorSchemeKeys.OnSurfaceVariant
@@ -207,7 +207,7 @@ val noStackTrace = arrayOf<StackTraceElement>()
 /**
  * The result is cached in a.a0 and built only on the first call.
  */
-fun createDefaultTextStyle(a: ColorScheme): ButtonColors {
+fun defaultButtonColors(a: ColorScheme): ButtonColors {
     a.a0?.let { return it }
 
     val r = tf2.r
@@ -286,17 +286,17 @@ fun <T> listOfNonEmpty(vararg elements: T): List<T> {
     return if (elements.size > 0) Arrays.asList(*elements) else emptyList()
 }
 
-fun composedModifier(d: ComposerBase, i: i82): i82 {
+fun composedModifier(d: ComposerBase, i: ComposeModifier): ComposeModifier {
     if (i.b(g8.A)) {
         return i
     }
     d.Z(1219399079)
-    val i1 = i.a(t(4, d), f82.a) as i82
+    val i1 = i.a(ComposedMaterializer(4, d), EmptyModifier.INSTANCE) as ComposeModifier
     d.p(false)
     return i1
 }
 
-fun composedModifierNoKey(d: ComposerBase, i: i82): i82 {
+fun composedModifierNoKey(d: ComposerBase, i: ComposeModifier): ComposeModifier {
     d.Y(439770924)
     val i1 = composedModifier(d, i)
     d.p(false)
@@ -311,8 +311,8 @@ fun mapOfPairs(vararg pairs: ActionParameterPair): MutableActionParameters {
     }
     val mapped = list.toTypedArray()
     val copied = Arrays.copyOf(mapped, mapped.size)
-    val map = LinkedHashMap<Any?, Any?>(z32.S(copied.size))
-    z32.U(map, copied)
+    val map = LinkedHashMap<Any?, Any?>(MapBuilders.S(copied.size))
+    MapBuilders.U(map, copied)
     return MutableActionParameters(map)
 }
 
@@ -320,7 +320,7 @@ fun <T> arrayListOf(vararg elements: T): ArrayList<T> {
     return if (elements.isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
 }
 
-fun i82.withFocusListener(m: UnaryFunction): i82 = e(FocusChangedElement(m))
+fun ComposeModifier.withFocusListener(m: UnaryFunction): ComposeModifier = e(FocusChangedElement(m))
 
 /**
  * A size of 1 returns a new singleton, and larger lists return this list itself, so later changes
@@ -406,7 +406,7 @@ fun checkToIndex(size: Int, toIndex: Int) {
         if (toIndex <= size) {
             return
         }
-        z12.d(toIndex, size, ") is greater than size (", "toIndex (")
+        CollectionFailures.d(toIndex, size, ") is greater than size (", "toIndex (")
         return
     }
     ThrowHelpers.i(StringConcat.j("fromIndex (0) is greater than toIndex (", ").", toIndex))
@@ -501,11 +501,11 @@ fun cieEpsilonCube(): Float {
 
 fun renderAnimatedTabs(
     v: Transition,
-    i: i82,
+    i: ComposeModifier,
     m: UnaryFunction,
     t: Alignment,
     m2: UnaryFunction,
-    l: l50,
+    l: LambdaHolder,
     d: ComposerBase,
     i2: Int,
 ) {
@@ -621,7 +621,7 @@ fun renderAnimatedTabs(
             rememberedVisibleState = si1.z(java.lang.Boolean.FALSE)
             d.j0(rememberedVisibleState)
         }
-        val isVisible = rememberedVisibleState as sb2
+        val isVisible = rememberedVisibleState as MutableHolder
         val tabIndicatorOffset = si1.E(fb.d, d)
         // The flag goes false when s.a has settled and true when an offset is present. Otherwise
         // it keeps its last value.
@@ -631,7 +631,7 @@ fun renderAnimatedTabs(
             isVisible.setValue(java.lang.Boolean.TRUE)
         }
         val booleanValue = isVisible.getValue() as Boolean
-        var a3: i82 = f82.a
+        var a3: ComposeModifier = EmptyModifier.INSTANCE
         val indicator: DeferredAnimation?
         if (booleanValue) {
             d.Y(1353077497)
@@ -646,7 +646,7 @@ fun renderAnimatedTabs(
                 d.j0(a3)
                 rememberedModifier = a3
             }
-            a3 = rememberedModifier as i82
+            a3 = rememberedModifier as ComposeModifier
             d.p(false)
         } else {
             d.Y(1353343539)
@@ -707,12 +707,12 @@ fun renderAnimatedTabs(
 
 fun animatedContent(
     o: Any?,
-    m: i82,
+    m: ComposeModifier,
     i: UnaryFunction,
     t: Alignment,
     s: String?,
     m2: UnaryFunction,
-    l: l50,
+    l: LambdaHolder,
     d: ComposerBase,
     i2: Int,
     i3: Int,
@@ -752,12 +752,12 @@ fun animatedContent(
     if ((0x180000 and i2) == 0) {
         changed3 = changed3 or (if (d.h(l)) 1048576 else 524288)
     }
-    val modifier: i82
+    val modifier: ComposeModifier
     val transitionSpec: UnaryFunction
     val alignment: Alignment
     val contentKey: UnaryFunction
     if (d.O(changed3 and 1, (0x92493 and changed3) != 599186)) {
-        modifier = if (modifierDefault != 0) f82.a else m
+        modifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else m
         val empty = EmptyMarker.INSTANCE
         if (transitionSpecDefault != 0) {
             var rememberedSpec = d.L()
@@ -874,7 +874,7 @@ fun favoritesList(
             val colorScheme = ColorSchemeLookups.a
             val iconTint = (d.j(colorScheme) as ColorScheme).a
 
-            MaterialIcon.a(gm, "Empty", MinSizeModifiers.g(f82.a, 128.0f), iconTint, d, 440, 0)
+            MaterialIcon.a(gm, "Empty", MinSizeModifiers.g(EmptyModifier.INSTANCE, 128.0f), iconTint, d, 440, 0)
 
             val s = ComposeResources.A(R.string.empty_favorites_widget, d)
             val l = (d.j(LocalTypography.a) as Typography).g
@@ -1051,7 +1051,7 @@ fun bitmapOrNull(source: AndroidImageBitmap?): Bitmap? {
     return if (source is AndroidImageBitmap) {
         source.a
     } else {
-        z12.j("Unable to obtain android.graphics.Bitmap")
+        CollectionFailures.j("Unable to obtain android.graphics.Bitmap")
         null
     }
 }
@@ -1077,19 +1077,19 @@ fun sortedSnapshot(hy: ListBuilder): ListBuilder {
 }
 
 /**
- * In i, bit 2 derives l2 from l. A value of 16L in any slot takes the matching color from the
+ * In i, bit 2 derives l2 from l. An unspecified colour in any slot takes the matching color from the
  * default style.
  */
-fun resolveTextColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
+fun buttonColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
     val l2 = if ((i and 2) != 0) ColorSchemeLookups.b(l, d) else l2
-    val l3 = PackedColors.g
+    val l3 = ColorUtils.unspecified
     val l4 = PackedColors.b(0.38f, l2)
-    val rw1 = createDefaultTextStyle(d.j(ColorSchemeLookups.a) as ColorScheme)
+    val defaults = defaultButtonColors(d.j(ColorSchemeLookups.a) as ColorScheme)
     return ButtonColors(
-        if (l == 16L) rw1.a else l,
-        if (l2 == 16L) rw1.b else l2,
-        if (l3 == 16L) rw1.c else l3,
-        if (l4 == 16L) rw1.d else l4
+        if (l == ColorUtils.unspecified) defaults.a else l,
+        if (l2 == ColorUtils.unspecified) defaults.b else l2,
+        if (l3 == ColorUtils.unspecified) defaults.c else l3,
+        if (l4 == ColorUtils.unspecified) defaults.d else l4
     )
 }
 
@@ -1155,7 +1155,7 @@ fun sizeOrDefault(iterable: Iterable<*>, i: Int): Int {
     return if (iterable is Collection<*>) iterable.size else i
 }
 
-fun i82.withOnClick(r: ClickAction): i82 = e(ClickableElement(r))
+fun ComposeModifier.withOnClick(r: ClickAction): ComposeModifier = e(ClickableElement(r))
 
 /**
  * The starting buffer is max(i, ChannelDefaults.CAPACITY) - i, which is never negative.
@@ -1225,11 +1225,11 @@ fun CharsetDecoder.decodeToString(aq: BufferSource): String {
     return sb.toString()
 }
 
-fun i82.withOnLongClick(m: UnaryFunction): i82 = e(LongClickElement(m))
+fun ComposeModifier.withOnLongClick(m: UnaryFunction): ComposeModifier = e(LongClickElement(m))
 
-fun i82.withOnDoubleTap(m: UnaryFunction): i82 = e(DoubleTapElement(m))
+fun ComposeModifier.withOnDoubleTap(m: UnaryFunction): ComposeModifier = e(DoubleTapElement(m))
 
-fun i82.withOnDrag(m: UnaryFunction): i82 = e(DragElement(m))
+fun ComposeModifier.withOnDrag(m: UnaryFunction): ComposeModifier = e(DragElement(m))
 
 fun dropSyncTriggers(s: PreparingConnection) {
     val hy = newIntList()

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * Stand-in for kotlinx's FlowCollector in its shrunk form (n = emit).
  */
-public interface jz0 {
+public interface FlowValueCollector {
     Object n(Object value, Continuation continuation);
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Stand-in for kotlinx.serialization's PrimitiveKind constants (f = DOUBLE).
  */
-public final class ay2 {
+public final class PrimitiveKindConstants {
     public static final String f = "DOUBLE";
 
-    private ay2() {
+    private PrimitiveKindConstants() {
     }
 }

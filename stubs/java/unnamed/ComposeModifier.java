@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for Compose's Modifier in its shrunk form (e = then, b = all, a = fold with the
  * operation first): a modifier here is one element.
  */
-public interface i82 {
-    i82 e(i82 other);
+public interface ComposeModifier {
+    ComposeModifier e(ComposeModifier other);
 
     default boolean b(UnaryFunction predicate) {
         return (Boolean) predicate.f(this);

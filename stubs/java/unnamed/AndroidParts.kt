@@ -8,7 +8,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.os.BundleCompat
 
 /*
- * Stand-ins for androidx.core and Compose graphics pieces under their shrunk names, handing on to
+ * Stand-ins for androidx.core and Compose graphics pieces as the files call them, handing on to
  * androidx.core and the platform.
  */
 

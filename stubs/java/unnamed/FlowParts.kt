@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 
 /*
- * Stand-ins for kotlinx.coroutines' flow sharing and fusing pieces under their shrunk names.
+ * Stand-ins for kotlinx.coroutines' flow sharing and fusing pieces as the files call them.
  */
 
 /** kotlinx's Channel.CHANNEL_DEFAULT_CAPACITY. */

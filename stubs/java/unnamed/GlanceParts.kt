@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * Stand-ins for Glance's action parameters under their shrunk names.
+ * Stand-ins for Glance's action parameters as the files call them.
  */
 
 /** Glance's ActionParameters.Pair: its value (a). */

@@ -13,7 +13,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /*
- * Stand-ins for Room's runtime pieces under their shrunk names, handing on to Room itself.
+ * Stand-ins for Room's runtime pieces as the files call them, handing on to Room itself.
  */
 
 /** Room's RoomDatabase in its shrunk form. */

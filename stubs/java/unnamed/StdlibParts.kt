@@ -3,7 +3,7 @@ package unnamed
 import java.util.AbstractList
 
 /*
- * Stand-ins for kotlin stdlib pieces under their shrunk names; each hands on to the stdlib.
+ * Stand-ins for kotlin stdlib pieces as the files call them; each hands on to the stdlib.
  */
 
 /** kotlin's ListBuilder: a list that can be made read-only (h), its length (g), checkIsMutable (k). */
@@ -67,7 +67,7 @@ object CollectionFailures {
     fun j(message: String): Nothing = throw UnsupportedOperationException(message)
 }
 
-/** kotlin's lazily computed value under its shrunk name. */
+/** kotlin's lazily computed value. */
 interface LazyRef {
     fun getValue(): Any?
 }

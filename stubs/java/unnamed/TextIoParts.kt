@@ -5,7 +5,7 @@ import kotlinx.io.readByteArray
 import kotlinx.io.readString
 
 /*
- * Stand-ins for ktor's and kotlinx-io's text pieces under their shrunk names; the bytes are kept in
+ * Stand-ins for ktor's and kotlinx-io's text pieces as the files call them; the bytes are kept in
  * kotlinx-io's Buffer.
  */
 

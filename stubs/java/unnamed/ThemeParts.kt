@@ -59,5 +59,5 @@ object PackedColors {
     fun pack(argb: Int): Long = argb.toLong() shl 32
 }
 
-/** Material Components' ContextThemeWrapper under its shrunk name: the overlay theme (a). */
+/** Material Components' ContextThemeWrapper: the overlay theme (a). */
 class MaterialThemeWrapper(base: Context, @JvmField val a: Int) : ContextThemeWrapper(base, a)

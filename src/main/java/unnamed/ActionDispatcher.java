@@ -233,7 +233,7 @@ public final class ActionDispatcher implements Callback
                         if(scope3.isRoot())
                         {
                             String s1 = "Can't add scope link to a root scope";
-                            Log2.warn(s1);
+                            DriverLog.warn(s1);
                             return result;
                         }
                         // The activity scope is inserted at index 0, ahead of any links already
@@ -396,12 +396,12 @@ public final class ActionDispatcher implements Callback
 
                         }
                         String message = "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.";
-                        Log2.warn(message);
+                        DriverLog.warn(message);
                         return result;
 
                     }
                     String message = "You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).";
-                    Log2.warn(message);
+                    DriverLog.warn(message);
 
                     return result;
                 }

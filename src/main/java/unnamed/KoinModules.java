@@ -308,8 +308,8 @@ public final class KoinModules implements Callback {
                 boolean z = listState2.enabled;
                 actionScope2.dispatch(ProfileRepo.ACTION_LOAD, new ConfigUpdate(z, null));
                 actionScope2.dispatch(ChannelFlags.ACTION_SET, new UpdateAction(copyList, null, 0));
-                actionScope2.dispatch(ChannelFlags.ACTION_FILTER, new UpdateAction2(copyList2, null, 0));
-                actionScope2.dispatch(ScopeLogger.ACTION_LOG, new UpdateAction2(copyList2, null, 1));
+                actionScope2.dispatch(ChannelFlags.ACTION_FILTER, new ExceptionHandlerHook(copyList2, null, 0));
+                actionScope2.dispatch(ScopeLogger.ACTION_LOG, new ExceptionHandlerHook(copyList2, null, 1));
                 return Unit.INSTANCE;
             // The primary store gets an Event whose last argument is 1. The secondary store gets
             // ViewStateHandler first and then the Event built earlier with last argument 2, so
@@ -392,7 +392,7 @@ public final class KoinModules implements Callback {
                     if (sb.length() > 0) {
                         sb.append(",");
                     }
-                    // Weights must lie in 0..1. Any other value goes to Log2.fail, and the
+                    // Weights must lie in 0..1. Any other value goes to DriverLog.fail, and the
                     // callback returns null without dispatching anything.
                     if (0.0d <= floatValue && floatValue <= 1.0d) {
                         // Quality is kept to two decimals: 0.857 times 100 is 85.7, rounded to 86,
@@ -405,7 +405,7 @@ public final class KoinModules implements Callback {
                         name2.getClass();
                         sb.append(((Object) name2) + ";q=" + d2);
                     } else {
-                        Log2.fail("Check failed.");
+                        DriverLog.fail("Check failed.");
                         return null;
                     }
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kind 0 starts collecting into a new pending collector; kind 1 hands the pending collector on and
  * clears it. create keeps kind, and invoke runs a fresh copy on every call.
  */
-public final class RepositoryCoroutine extends ContinuationImpl2 implements BodyFunction {
+public final class RepositoryCoroutine extends SuspendLambdaFrame implements BodyFunction {
     public final int kind;
     public final Repository owner;
 

@@ -76,7 +76,7 @@ public final class SqliteCursorStatement extends SqliteStatement {
                                 if (result != null) {
                                     method.invoke(result, num, null, num, null);
                                 } else {
-                                    Log2.warn("Required value was null.");
+                                    DriverLog.warn("Required value was null.");
                                 }
                             } catch (ReflectiveOperationException e) {
                                 // Reflective failures propagate with their own type, not wrapped.

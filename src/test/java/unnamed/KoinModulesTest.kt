@@ -78,8 +78,8 @@ class KoinModulesTest {
         assertEquals(listOf(ProfileRepo.ACTION_LOAD, ChannelFlags.ACTION_SET, ChannelFlags.ACTION_FILTER, ScopeLogger.ACTION_LOG), hooks.map { it.first })
         assertFalse((hooks[0].second as ConfigUpdate).expectSuccess)
         assertEquals(validation.items, (hooks[1].second as UpdateAction).validators)
-        assertEquals(listOf(0, 1), hooks.drop(2).map { (it.second as UpdateAction2).kind })
-        assertSame((hooks[2].second as UpdateAction2).handlers, (hooks[3].second as UpdateAction2).handlers)
+        assertEquals(listOf(0, 1), hooks.drop(2).map { (it.second as ExceptionHandlerHook).kind })
+        assertSame((hooks[2].second as ExceptionHandlerHook).handlers, (hooks[3].second as ExceptionHandlerHook).handlers)
 
         fun header(charsets: List<Charset>, weights: Map<Charset, Float>): ActionScope {
             val state = CharsetState().apply { this.charsets += charsets; this.weights += weights }

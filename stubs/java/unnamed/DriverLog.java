@@ -6,8 +6,8 @@ import android.util.Log;
  * Stand-in for a warning logger: the platform log under the driver's tag; fail is kotlin's failed
  * check.
  */
-public final class Log2 {
-    private Log2() {
+public final class DriverLog {
+    private DriverLog() {
     }
 
     public static void warn(String message) {

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * files' frames are functions of their own): create takes the completion first, then the
  * receiver. The frame runs on the real coroutine machinery.
  */
-public abstract class ContinuationImpl2 extends ContinuationImpl {
-    public ContinuationImpl2(int arity, Continuation completion) {
+public abstract class SuspendLambdaFrame extends ContinuationImpl {
+    public SuspendLambdaFrame(int arity, Continuation completion) {
         super(completion);
     }
 

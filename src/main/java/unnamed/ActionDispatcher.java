@@ -345,7 +345,7 @@ public final class ActionDispatcher implements Callback
                 }
             case 25:
                 {
-                    SourceBundle sourcebundle = (SourceBundle) (SourceBundleBase) target;
+                    SourceBundle sourcebundle = (SourceBundle) target;
                     String s1 = sourcebundle.name;
                     String obj1 = sourcebundle.value;
                     return new TargetBundle(s1, obj1);

@@ -11,7 +11,7 @@ public final class AnimationControllerCompat {
      * the same arguments.
      */
     public AnimationControllerCompat(int i, Interpolator interpolator, long when) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new PlatformAnimationImpl(AnimationApi30.create(i, interpolator, when));
         } else {
             this.impl = new LegacyAnimationImpl(i, interpolator, when);

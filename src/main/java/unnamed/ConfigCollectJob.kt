@@ -17,8 +17,8 @@ class ConfigCollectJob(
         // A fresh reference per invocation, so a newer collect only cancels waiters from this same
         // session.
         val reference = AtomicReference<CancellableContinuation<*>?>(null)
-        val qk1 = SharedFlowCollector(reference, session)
-        withContext(qk1, SessionBlock(store, context, settings, null, 5))
+        val collector = SharedFlowCollector(reference, session)
+        withContext(collector, SessionBlock(store, context, settings, null, 5))
     }
 }
 

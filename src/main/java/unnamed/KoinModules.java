@@ -398,12 +398,11 @@ public final class KoinModules implements Callback {
                         // Quality is kept to two decimals: 0.857 times 100 is 85.7, rounded to 86,
                         // then divided by 100 gives q=0.86.
                         int roundToInt = MaterialHelpers.roundToInt(floatValue * 100.0f);
-                        double d = 100.0d;
-                        double d2 = roundToInt / d;
+                        double d2 = roundToInt / 100.0d;
                         charset3.getClass();
                         String name2 = charset3.name();
                         name2.getClass();
-                        sb.append(((Object) name2) + ";q=" + d2);
+                        sb.append(name2 + ";q=" + d2);
                     } else {
                         DriverLog.fail("Check failed.");
                         return null;

@@ -52,7 +52,7 @@ public final class MultiTask implements Callback {
                     // From API 34 the send carries sender options and a cancelled intent is only
                     // logged; below 34 a CanceledException from the plain send propagates to the
                     // caller.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         try {
                             actionIntent.send(OptionsHelper.applySenderOptions(ActivityOptions.makeBasic()).toBundle());
                         } catch (PendingIntent.CanceledException e) {
@@ -168,7 +168,7 @@ public final class MultiTask implements Callback {
                             ? holder.converter.convert(((PackedOffset) offsetState.getValue()).packedValue) : object;
                 }
                 case 21: {
-                    String label = (String) ((HistoryItemEvent) (HistoryEvent) this.target).item.label;
+                    String label = (String) ((HistoryItemEvent) this.target).item.label;
                     return new HistoryLabel(label);
                 }
                 case 20: {
@@ -190,7 +190,7 @@ public final class MultiTask implements Callback {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    ShellCommand command = ((CommandEntry) (CommandSource) this.target).command;
+                    ShellCommand command = ((CommandEntry) this.target).command;
                     return new CommandState(command);
                 }
                 case 15: {

@@ -238,7 +238,7 @@ class SuspendActionLambda private constructor(
                 val foregroundNotifier = prependCount as ForegroundNotifier
                 val taskExecutor = runner.taskExecutor
                 // Expedited work needs a foreground service before Android 12
-                if (spec.expedited && Build.VERSION.SDK_INT < 31) {
+                if (spec.expedited && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     val executor = taskExecutor.mainExecutor
                     // withContext suspends until the foreground step finishes on the main
                     // executor, so startWork begins after it.

@@ -59,7 +59,7 @@ val xyzFromSrgbMatrix = arrayOf(
 )
 
 @JvmField
-val defaultFontFamily = LambdaHolder(778411102, false, ColorProviderFactory(16))
+val defaultFontFamily = LambdaHolder(778411102, false, ComposableBodies(16))
 @JvmField
 val fontFamilyMedium = LambdaHolder(-1603175177, false, ItemSpacingLambda(8))
 @JvmField
@@ -69,11 +69,11 @@ val fontFamilyLight = LambdaHolder(-743108580, false, ContentLambdas(1))
 @JvmField
 val fontFamilyItalic = LambdaHolder(71711794, false, ItemSpacingLambda(10))
 @JvmField
-val fontFamilyCondensed = LambdaHolder(2010630684, false, ColorProviderFactory(17))
+val fontFamilyCondensed = LambdaHolder(2010630684, false, ComposableBodies(17))
 @JvmField
-val fontFamilySemiBold = LambdaHolder(-832685896, false, ColorProviderFactory(18))
+val fontFamilySemiBold = LambdaHolder(-832685896, false, ComposableBodies(18))
 @JvmField
-val fontFamilyMono = LambdaHolder(18486388, false, ColorProviderFactory(7))
+val favouritesLoadingContent = LambdaHolder(18486388, false, ComposableBodies(7))
 
 @JvmField
 val onSurfaceVariantColor = ColorSchemeKeys.OnSurfaceVariant
@@ -233,7 +233,7 @@ fun getParcelableCompat(
 ): Any? {
     // From API 34 the lookup goes through ParcelableLookup.d. Earlier versions return the value only if it is a
     // RequestedParcelable, else null.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return ParcelableLookup.d(s, bundle)
     }
     val parcelable = bundle.getParcelable<Parcelable>(s)
@@ -842,10 +842,9 @@ fun favoritesList(
         val m3 = LazyGridStates.a(d)
         // Two columns are used when tf2.W(d) is true, otherwise one.
         val columns = if (z2) 2 else 1
-        val crd = FadeTransitions.d(null, 3)
-        val bd = FadeTransitions.e(null, 3)
-        val fontFamilyMonoStyle = fontFamilyMono
-        v63.d(z, null, crd, bd, null, fontFamilyMonoStyle, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
+        val enter = FadeTransitions.d(null, 3)
+        val exit = FadeTransitions.e(null, 3)
+        v63.d(z, null, enter, exit, null, favouritesLoadingContent, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
         // The empty state is drawn only when the list is empty and z is false. An empty list with
         // z true goes on to the items layout.
         if (list.isEmpty() && !z) {

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for Material3's LocalColorScheme (a) and its colour lookups: the colour of a token
- * (d) and the content colour of a colour (a, and b through the composition's scheme); a colour the
+ * Stand-in for Material3's LocalColorScheme and its colour lookups: the colour of a token
+ * and the content colour of a colour (directly, or through the composition's scheme); a colour the
  * scheme does not pair gives the unspecified colour.
  */
 public final class ColorSchemeLookups {
-    public static final Object a = "LocalColorScheme";
+    public static final Object LocalColorScheme = "LocalColorScheme";
 
     private ColorSchemeLookups() {
     }
 
-    public static long d(ColorScheme scheme, ColorSchemeKeys token) {
+    public static long fromToken(ColorScheme scheme, ColorSchemeKeys token) {
         switch (token) {
             case Primary:
                 return scheme.a;
@@ -23,11 +23,11 @@ public final class ColorSchemeLookups {
         }
     }
 
-    public static long a(ColorScheme scheme, long color) {
+    public static long contentColorFor(ColorScheme scheme, long color) {
         return color == scheme.a ? scheme.onPrimary : color == scheme.j ? scheme.o : ColorUtils.unspecified;
     }
 
-    public static long b(long color, ComposerBase composer) {
-        return a((ColorScheme) composer.j(a), color);
+    public static long contentColorFor(long color, ComposerBase composer) {
+        return contentColorFor((ColorScheme) composer.j(LocalColorScheme), color);
     }
 }

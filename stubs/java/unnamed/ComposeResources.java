@@ -4,18 +4,18 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for Compose's stringResource (A) and painterResource (t): they read the app's
+ * Stand-in for Compose's stringResource and painterResource: they read the app's
  * resources through the context that the composition provides (ComposeComposer.LocalContext).
  */
 public class ComposeResources {
     protected ComposeResources() {
     }
 
-    public static String A(int id, ComposerBase composer) {
+    public static String stringResource(int id, ComposerBase composer) {
         return ((Context) composer.j(ComposeComposer.LocalContext)).getString(id);
     }
 
-    public static Drawable t(int id, ComposerBase composer) {
+    public static Drawable painterResource(int id, ComposerBase composer) {
         return ((Context) composer.j(ComposeComposer.LocalContext)).getDrawable(id);
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /**
- * Stand-in for kotlin's trimMargin() in its shrunk form (V).
+ * Stand-in for kotlin's trimMargin().
  */
 public final class MarginTrimmer {
     private MarginTrimmer() {
     }
 
-    public static String V(String text) {
+    public static String trimMargin(String text) {
         return StringsKt.trimMargin(text, "|");
     }
 }

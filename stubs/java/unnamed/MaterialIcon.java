@@ -8,7 +8,7 @@ public final class MaterialIcon {
     private MaterialIcon() {
     }
 
-    public static void a(Object painter, String contentDescription, ComposeModifier modifier, long tint, ComposerBase composer, int changed, int defaults) {
+    public static void Icon(Object painter, String contentDescription, ComposeModifier modifier, long tint, ComposerBase composer, int changed, int defaults) {
         ((ComposeComposer) composer).emit(new UiNode("Icon", contentDescription, true, null));
     }
 }

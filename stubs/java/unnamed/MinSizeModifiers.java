@@ -1,23 +1,21 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's defaultMinSize(minWidth, minHeight).
+ * Stand-in for Compose's size modifiers: defaultMinSize(minWidth, minHeight), size, fillMaxSize and fillMaxWidth.
  */
 public final class MinSizeModifiers {
-    /** fillMaxSize. */
-    public static final ComposeModifier c = EmptyModifier.INSTANCE.with("fillMaxSize");
-    /** fillMaxWidth. */
-    public static final ComposeModifier a = EmptyModifier.INSTANCE.with("fillMaxWidth");
+    public static final ComposeModifier fillMaxSize = EmptyModifier.INSTANCE.with("fillMaxSize");
+    public static final ComposeModifier fillMaxWidth = EmptyModifier.INSTANCE.with("fillMaxWidth");
 
     /** size(dp). */
-    public static ComposeModifier g(ComposeModifier modifier, float size) {
+    public static ComposeModifier size(ComposeModifier modifier, float size) {
         return ((ModifierChain) modifier).with("size(" + size + ")");
     }
 
     private MinSizeModifiers() {
     }
 
-    public static ComposeModifier a(ComposeModifier modifier, float minWidth, float minHeight) {
+    public static ComposeModifier defaultMinSize(ComposeModifier modifier, float minWidth, float minHeight) {
         return ((ModifierChain) modifier).with("defaultMinSize(" + minWidth + "," + minHeight + ")");
     }
 }

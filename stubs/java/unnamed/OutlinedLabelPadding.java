@@ -7,7 +7,7 @@ public final class OutlinedLabelPadding {
     private OutlinedLabelPadding() {
     }
 
-    public static float S(ComposerBase composer) {
+    public static float top(ComposerBase composer) {
         return 8.0f;
     }
 }

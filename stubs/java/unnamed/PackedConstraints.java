@@ -11,26 +11,26 @@ public final class PackedConstraints {
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight). */
-    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+    public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return pack(minWidth) | pack(maxWidth) << 16 | pack(minHeight) << 32 | pack(maxHeight) << 48;
     }
 
     /** Constraints with the defaults the mask names (bit 0 minWidth 0, 1 maxWidth unbounded, 2 minHeight 0, 3 maxHeight unbounded). */
-    public static long b(int maxWidth, int maxHeight, int mask) {
-        return a(0, (mask & 2) != 0 ? INFINITY : maxWidth, 0, (mask & 8) != 0 ? INFINITY : maxHeight);
+    public static long withDefaults(int maxWidth, int maxHeight, int mask) {
+        return of(0, (mask & 2) != 0 ? INFINITY : maxWidth, 0, (mask & 8) != 0 ? INFINITY : maxHeight);
     }
 
-    public static int f(int height, long constraints) {
+    public static int constrainHeight(int height, long constraints) {
         return Math.max(ConstraintsUtil.minHeight(constraints), Math.min(height, ConstraintsUtil.maxHeight(constraints)));
     }
 
-    public static int g(int width, long constraints) {
+    public static int constrainWidth(int width, long constraints) {
         return Math.max(ConstraintsUtil.minWidth(constraints), Math.min(width, ConstraintsUtil.maxWidth(constraints)));
     }
 
     /** The constraints offset by (horizontal, vertical), never below zero; unbounded stays unbounded. */
-    public static long i(int horizontal, int vertical, long constraints) {
-        return a(offset(ConstraintsUtil.minWidth(constraints), horizontal), offset(ConstraintsUtil.maxWidth(constraints), horizontal),
+    public static long offsetBy(int horizontal, int vertical, long constraints) {
+        return of(offset(ConstraintsUtil.minWidth(constraints), horizontal), offset(ConstraintsUtil.maxWidth(constraints), horizontal),
                 offset(ConstraintsUtil.minHeight(constraints), vertical), offset(ConstraintsUtil.maxHeight(constraints), vertical));
     }
 

@@ -7,7 +7,7 @@ public final class SemanticsModifier {
     private SemanticsModifier() {
     }
 
-    public static ComposeModifier a(ComposeModifier modifier, boolean mergeDescendants, UnaryFunction properties) {
+    public static ComposeModifier semantics(ComposeModifier modifier, boolean mergeDescendants, UnaryFunction properties) {
         return ((ModifierChain) modifier).with("semantics(merge=" + mergeDescendants + ")");
     }
 }

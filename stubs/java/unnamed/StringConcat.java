@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Stand-in for an outlined string-building helper: appends a text and a char and gives the result.
+ * Stand-in for outlined string-building helpers: a value between two texts, a text and a char appended, and a close.
  */
 public final class StringConcat {
     private StringConcat() {
     }
 
-    public static String j(String prefix, String suffix, int value) {
+    public static String surround(String prefix, String suffix, int value) {
         return prefix + value + suffix;
     }
 
-    public static void o(AutoCloseable closeable) throws Exception {
+    public static void close(AutoCloseable closeable) throws Exception {
         closeable.close();
     }
 
-    public static String k(StringBuilder builder, String text, char end) {
+    public static String append(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }
 }

@@ -7,7 +7,7 @@ public final class StringResources {
     private StringResources() {
     }
 
-    public static String u(int id, ComposerBase composer) {
-        return ComposeResources.A(id, composer);
+    public static String getString(int id, ComposerBase composer) {
+        return ComposeResources.stringResource(id, composer);
     }
 }

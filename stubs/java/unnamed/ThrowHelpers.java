@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Stand-in for kotlin's throw helpers in their shrunk form (p: no when branch matched).
+ * Stand-in for kotlin's throw helpers: an illegal argument, and no when branch matched.
  */
 public final class ThrowHelpers {
     private ThrowHelpers() {
     }
 
-    public static void i(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void p() {
+    public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }

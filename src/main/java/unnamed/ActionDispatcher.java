@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Callback
                     {
                         // A local or anonymous class has no canonical name, so no ViewModel is
                         // fetched and null is returned.
-                        ThrowHelpers.i("Local and anonymous classes can not be ViewModels");
+                        ThrowHelpers.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                     }
 
                     return result;
@@ -386,7 +386,7 @@ public final class ActionDispatcher implements Callback
                             }
                             else
                             {
-                                ThrowHelpers.i("Local and anonymous classes can not be ViewModels");
+                                ThrowHelpers.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                             }
 
                             SavedStateViewModel x = (SavedStateViewModel) result;

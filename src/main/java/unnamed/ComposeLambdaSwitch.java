@@ -54,7 +54,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 25 to 21, 10 and 8 share one text call and differ only in the string
                     // resource; 23 and 8 show the same text.
-                    MaterialText.b(ComposeResources.A(R.string.change_history_delete_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.change_history_delete_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -65,7 +65,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialText.b(ComposeResources.A(R.string.change_history_rollback_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.change_history_rollback_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -76,7 +76,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialText.b(ComposeResources.A(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -87,7 +87,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialText.b(ComposeResources.A(R.string.change_history_delete_all_confirmation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.change_history_delete_all_confirmation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -98,7 +98,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialText.b(ComposeResources.A(R.string.change_history_delete_all_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.change_history_delete_all_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -141,8 +141,8 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 17, 16 and 15 differ only in drawable and description. Cases 9 and 7
-                    // are identical and also pass the j field of the value read through ColorSchemeLookups.a.
-                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_search, composer), ComposeResources.A(R.string.search, composer), null, 0L, composer, 8, 12);
+                    // are identical and also pass the j field of the value read through ColorSchemeLookups.LocalColorScheme.
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_search, composer), ComposeResources.stringResource(R.string.search, composer), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.R();
@@ -153,7 +153,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_delete_sweep, composer), ComposeResources.A(R.string.change_history_delete_all, composer), null, 0L, composer, 8, 12);
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_delete_sweep, composer), ComposeResources.stringResource(R.string.change_history_delete_all, composer), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.R();
@@ -164,7 +164,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_arrow_back, composer), ComposeResources.A(R.string.go_back, composer), null, 0L, composer, 8, 12);
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_arrow_back, composer), ComposeResources.stringResource(R.string.go_back, composer), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.R();
@@ -207,7 +207,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialText.b(ComposeResources.A(R.string.new_value, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.new_value, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -218,7 +218,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_tasker, composer), ComposeResources.A(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.a)).j, composer, 8, 4);
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_tasker, composer), ComposeResources.stringResource(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.LocalColorScheme)).j, composer, 8, 4);
                 }
                 else {
                     composer.R();
@@ -229,7 +229,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialText.b(ComposeResources.A(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialText.Text(ComposeResources.stringResource(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
                     composer.R();
@@ -240,7 +240,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
                 if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialIcon.a(ComposeResources.t(R.drawable.ic_tasker, composer), ComposeResources.A(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.a)).j, composer, 8, 4);
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_tasker, composer), ComposeResources.stringResource(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.LocalColorScheme)).j, composer, 8, 4);
                 }
                 else {
                     composer.R();

@@ -28,7 +28,7 @@ public final class DialogNavigator extends NavigatorBase {
     public final void e(NavBackStackEntry popUpTo, boolean savedState) {
         // The pop is recorded first; the index of popUpTo is then taken from the current list.
         b().e(popUpTo, savedState);
-        int i = CollectionFunctions.j0((Iterable)b().f.f.getValue(), popUpTo);
+        int i = CollectionFunctions.indexOf((Iterable)b().f.f.getValue(), popUpTo);
         int index = 0;
         Iterator iterator = ((Iterable)b().f.f.getValue()).iterator();
         while (iterator.hasNext()) {

@@ -13,6 +13,6 @@ public final class HeaderBar {
             NoArgFunction onBack, ComposeComposer composer, int changed, int defaults) {
         composer.emit(new UiNode(selected ? "SelectedHeader" : "Header", title, enabled, onClick));
         composer.emit(new UiNode("IconButton", title, true, onNavigate));
-        composer.emit(new UiNode("IconButton", ComposeResources.A(R.string.go_back, composer), true, onBack));
+        composer.emit(new UiNode("IconButton", ComposeResources.stringResource(R.string.go_back, composer), true, onBack));
     }
 }

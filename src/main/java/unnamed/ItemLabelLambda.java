@@ -16,7 +16,7 @@ public final class ItemLabelLambda implements BodyFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        MaterialText.b(String.valueOf(entry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBase) composer, 0, 0, 262142);
+        MaterialText.Text(String.valueOf(entry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBase) composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public class OffsetLayoutNode extends InsetsConsumingNode implements LayoutModif
         int paddedOffsetY = bottomPadding + topPadding;
         // The child is measured with the constraints shifted by minus the total padding. For
         // example, left 8 and right 4 take 12 off the width.
-        MeasuredPlaceable placeable = measurable.d(((PackedConstraints.i(-wrappedConstraints, -paddedOffsetY, constraints))));
+        MeasuredPlaceable placeable = measurable.d(((PackedConstraints.offsetBy(-wrappedConstraints, -paddedOffsetY, constraints))));
         // The size is the child's size plus the padding, clamped back into the incoming
         // constraints. The child is placed at the left and top padding.
         return scope.i0(
-                (PackedConstraints.g(placeable.f + wrappedConstraints, constraints)),
-                (PackedConstraints.f(placeable.g + paddedOffsetY, constraints)),
+                (PackedConstraints.constrainWidth(placeable.f + wrappedConstraints, constraints)),
+                (PackedConstraints.constrainHeight(placeable.g + paddedOffsetY, constraints)),
                 NoAlignmentLines.f,
                 new PlacementBlock(placeable, layoutDirectionAwareLeftPadding, topPadding, 0));
     }

@@ -54,12 +54,12 @@ public final class OpExecutionException extends RuntimeException {
 
         // The collected lines are joined with newlines and placed between the header and the
         // closing line.
-        List allLines = CollectionFunctions.z0(50, lines);
-        String joined = CollectionFunctions.m0(allLines, "\n", null, null, null, 62);
+        List allLines = CollectionFunctions.take(50, lines);
+        String joined = CollectionFunctions.joinToString(allLines, "\n", null, null, null, 62);
 
         sb.append(joined);
         sb.append("\n            ");
 
-        return MarginTrimmer.V(sb.toString());
+        return MarginTrimmer.trimMargin(sb.toString());
     }
 }

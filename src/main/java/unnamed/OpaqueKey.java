@@ -32,6 +32,6 @@ public final class OpaqueKey {
 
     @Override
     public final String toString() {
-        return StringConcat.k(new StringBuilder("OpaqueKey(key="), this.key, ')');
+        return StringConcat.append(new StringBuilder("OpaqueKey(key="), this.key, ')');
     }
 }

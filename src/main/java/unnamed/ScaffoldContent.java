@@ -61,7 +61,7 @@ public final class ScaffoldContent implements BinaryFunction {
                     remembered = new qr1(11);
                     composer.j0(remembered);
                 }
-                base = PaddingModifier.Y(SemanticsModifier.a(base, true, (UnaryFunction)remembered), 0.0f, OutlinedLabelPadding.S(composer), 0.0f, 0.0f, 13);
+                base = PaddingModifier.padding(SemanticsModifier.semantics(base, true, (UnaryFunction)remembered), 0.0f, OutlinedLabelPadding.top(composer), 0.0f, 0.0f, 13);
                 composer.p(false);
             }
             else {
@@ -70,8 +70,8 @@ public final class ScaffoldContent implements BinaryFunction {
             }
             // The caller's modifier comes first and base is chained after it.
             ComposeModifier combined = this.modifier.e(base);
-            StringResources.u(R.string.default_error_message, composer);
-            ComposeModifier sized = MinSizeModifiers.a(combined, 280.0f, 56.0f);
+            StringResources.getString(R.string.default_error_message, composer);
+            ComposeModifier sized = MinSizeModifiers.defaultMinSize(combined, 280.0f, 56.0f);
             TextFieldColors contentColor = this.contentColor;
             SolidColor colorSpec = new SolidColor(contentColor.i);
             // The decoration captures label, flags, icons, content and contentColor as seen in

@@ -40,7 +40,7 @@ public final class TextLayoutMeasurer {
         if (c) {
             String obj = TextMeasureKeys.firstLine; 
             TextStyle obj2 = this.resolvedStyle;
-            long pack = PackedConstraints.b(0, 0, 15);
+            long pack = PackedConstraints.withDefaults(0, 0, 15);
             FontFamilyResolver obj3 = this.fontFamilyResolver;
             PixelDensity obj4 = this.textStyle;
 
@@ -49,7 +49,7 @@ public final class TextLayoutMeasurer {
 
             String obj6 = TextMeasureKeys.perLine;
             TextStyle obj7 = this.resolvedStyle;
-            long pack2 = PackedConstraints.b(0, 0, 15);
+            long pack2 = PackedConstraints.withDefaults(0, 0, 15);
             FontFamilyResolver obj8 = this.fontFamilyResolver;
             PixelDensity obj9 = this.textStyle;
 
@@ -71,13 +71,13 @@ public final class TextLayoutMeasurer {
             int maxHeight = ConstraintsUtil.maxHeight(j);
 
             int abs = Math.min(maxHeight, fast2);
-            long pack = PackedConstraints.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), abs, ConstraintsUtil.maxHeight(j));
+            long pack = PackedConstraints.of(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), abs, ConstraintsUtil.maxHeight(j));
             return pack;
         }
 
         int fast = ConstraintsUtil.minHeight(j);
 
-        long pack = PackedConstraints.a(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), fast, ConstraintsUtil.maxHeight(j));
+        long pack = PackedConstraints.of(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), fast, ConstraintsUtil.maxHeight(j));
         return pack;
     }
 }

@@ -56,10 +56,10 @@ public final class UiEffectHandler implements FlowValueCollector {
             Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
         }
         else {
-            // An event matching none of the types goes to ThrowHelpers.p() and returns null instead of
+            // An event matching none of the types goes to ThrowHelpers.throwNoWhenBranchMatched() and returns null instead of
             // Unit.
             if (!ll1.n(newEvent, NotificationsEnabled.INSTANCE)) {
-                ThrowHelpers.p();
+                ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
             }
             this.notificationState.setValue(Boolean.TRUE);

@@ -211,11 +211,11 @@ fun defaultButtonColors(a: ColorScheme): ButtonColors {
     a.a0?.let { return it }
 
     val r = tf2.r
-    val d = ColorSchemeLookups.d(a, r)
-    val a1 = ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r))
-    val d1 = ColorSchemeLookups.d(a, tf2.t)
-    val l = v63.F(PackedColors.b(tf2.u, d1), ColorSchemeLookups.d(a, r))
-    val b = PackedColors.b(0.38f, ColorSchemeLookups.a(a, ColorSchemeLookups.d(a, r)))
+    val d = ColorSchemeLookups.fromToken(a, r)
+    val a1 = ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r))
+    val d1 = ColorSchemeLookups.fromToken(a, tf2.t)
+    val l = v63.F(PackedColors.b(tf2.u, d1), ColorSchemeLookups.fromToken(a, r))
+    val b = PackedColors.b(0.38f, ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r)))
 
     return ButtonColors(d, a1, l, b).also { a.a0 = it }
 }
@@ -409,7 +409,7 @@ fun checkToIndex(size: Int, toIndex: Int) {
         CollectionFailures.d(toIndex, size, ") is greater than size (", "toIndex (")
         return
     }
-    ThrowHelpers.i(StringConcat.j("fromIndex (0) is greater than toIndex (", ").", toIndex))
+    ThrowHelpers.throwIllegalArgument(StringConcat.surround("fromIndex (0) is greater than toIndex (", ").", toIndex))
 }
 
 fun throwIndexOverflow(): Nothing {
@@ -851,7 +851,7 @@ fun favoritesList(
             // empty list
 
             d.Y(1836992639)
-            val spacers = PaddingModifier.U(MinSizeModifiers.c, 32.0f)
+            val spacers = PaddingModifier.padding(MinSizeModifiers.fillMaxSize, 32.0f)
             val p = ColumnMeasurePolicy.a(n22.k, AlignmentCompanion.t, d, 54)
             val hashCode = java.lang.Long.hashCode(d.T)
             val tr = d.l()
@@ -869,17 +869,17 @@ fun favoritesList(
             si1.D(d, ComposeUiNodes.h)
             si1.F(d, ComposeUiNodes.d, i3)
 
-            val gm = ComposeResources.t(R.drawable.ic_heart_broken, d)
-            val colorScheme = ColorSchemeLookups.a
+            val gm = ComposeResources.painterResource(R.drawable.ic_heart_broken, d)
+            val colorScheme = ColorSchemeLookups.LocalColorScheme
             val iconTint = (d.j(colorScheme) as ColorScheme).a
 
-            MaterialIcon.a(gm, "Empty", MinSizeModifiers.g(EmptyModifier.INSTANCE, 128.0f), iconTint, d, 440, 0)
+            MaterialIcon.Icon(gm, "Empty", MinSizeModifiers.size(EmptyModifier.INSTANCE, 128.0f), iconTint, d, 440, 0)
 
-            val s = ComposeResources.A(R.string.empty_favorites_widget, d)
+            val s = ComposeResources.stringResource(R.string.empty_favorites_widget, d)
             val l = (d.j(LocalTypography.a) as Typography).g
             val colorRole = (d.j(colorScheme) as ColorScheme).o
 
-            MaterialText.b(s, MinSizeModifiers.a, colorRole, 0L, null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
+            MaterialText.Text(s, MinSizeModifiers.fillMaxWidth, colorRole, 0L, null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
 
             d.p(true)
             d.p(false)
@@ -895,7 +895,7 @@ fun favoritesList(
         d.p(false)
 
         val scaffoldLayout = GridCellsFixed(columns)
-        val c = MinSizeModifiers.c
+        val c = MinSizeModifiers.fillMaxSize
         val paddingValuesHolder = PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f)
         val spacedBy = SpacedAligned(16.0f, true, ItemSpacingLambda(2))
         val spacedBy2 = SpacedAligned(16.0f, true, ItemSpacingLambda(2))
@@ -976,16 +976,16 @@ fun favoritesScreen(
         // all() is true for an empty list, so having no parameters also gives the app-name title.
         if (a.all { (it as ShellOutput).isFavorite }) {
             d.Y(-864155972)
-            title = ComposeResources.A(R.string.app_name, d)
+            title = ComposeResources.stringResource(R.string.app_name, d)
             d.p(false)
         } else {
             d.Y(-864101226)
-            title = ComposeResources.A(R.string.startup_params, d)
+            title = ComposeResources.stringResource(R.string.startup_params, d)
             d.p(false)
         }
 
-        val message = ComposeResources.A(R.string.favorite_param_deleted_format, d)
-        val message2 = ComposeResources.A(R.string.undo, d)
+        val message = ComposeResources.stringResource(R.string.favorite_param_deleted_format, d)
+        val message2 = ComposeResources.stringResource(R.string.undo, d)
 
         val changed2 = d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(title)
         var rememberedValue = d.L()
@@ -995,7 +995,7 @@ fun favoritesScreen(
             d.j0(createdEffect)
             rememberedValue = createdEffect
         }
-        PaddingModifier.n(d, rememberedValue as BinaryFunction, Unit)
+        PaddingModifier.launchedEffect(d, rememberedValue as BinaryFunction, Unit)
 
         val snackbarUpdateTrigger = favoritesViewModel.events
 
@@ -1007,7 +1007,7 @@ fun favoritesScreen(
             d.j0(createdUndo)
             rememberedValue2 = createdUndo
         }
-        PaddingModifier.n(d, rememberedValue2 as BinaryFunction, snackbarUpdateTrigger)
+        PaddingModifier.launchedEffect(d, rememberedValue2 as BinaryFunction, snackbarUpdateTrigger)
 
         val a2 = (b.getValue() as ViewStateValue).params
         val b2 = (b.getValue() as ViewStateValue).isLoading
@@ -1080,10 +1080,10 @@ fun sortedSnapshot(hy: ListBuilder): ListBuilder {
  * default style.
  */
 fun buttonColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
-    val l2 = if ((i and 2) != 0) ColorSchemeLookups.b(l, d) else l2
+    val l2 = if ((i and 2) != 0) ColorSchemeLookups.contentColorFor(l, d) else l2
     val l3 = ColorUtils.unspecified
     val l4 = PackedColors.b(0.38f, l2)
-    val defaults = defaultButtonColors(d.j(ColorSchemeLookups.a) as ColorScheme)
+    val defaults = defaultButtonColors(d.j(ColorSchemeLookups.LocalColorScheme) as ColorScheme)
     return ButtonColors(
         if (l == ColorUtils.unspecified) defaults.a else l,
         if (l2 == ColorUtils.unspecified) defaults.b else l2,
@@ -1104,7 +1104,7 @@ fun closeQuietly(closeable: AutoCloseable?, cause: Throwable?) {
     if (closeable != null) {
         if (cause != null) {
             try {
-                StringConcat.o(closeable)
+                StringConcat.close(closeable)
                 return
             } catch (closeException: Throwable) {
                 cause.addSuppressed(closeException)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ComposeScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val composer = ComposeComposer(mapOf(ComposeComposer.LocalContext to context, ColorSchemeLookups.a to ColorScheme(0xFF00897BL)))
+    private val composer = ComposeComposer(mapOf(ComposeComposer.LocalContext to context, ColorSchemeLookups.LocalColorScheme to ColorScheme(0xFF00897BL)))
 
     private fun shown() = composer.output.map { "${it.kind}: ${it.text}" }
 

@@ -44,7 +44,7 @@ class FavoritesScreenTest {
     }
 
     private fun composer() = ComposeComposer(
-        mapOf(ComposeComposer.LocalContext to context, ViewModelStoreOwners.LocalViewModelStoreOwner to owner, ColorSchemeLookups.a to ColorScheme(0L), LocalTypography.a to Typography(null))
+        mapOf(ComposeComposer.LocalContext to context, ViewModelStoreOwners.LocalViewModelStoreOwner to owner, ColorSchemeLookups.LocalColorScheme to ColorScheme(0L), LocalTypography.a to Typography(null))
     ).also { it.effectScope = effects }
 
     private fun show(composer: ComposeComposer): List<String> {

@@ -114,7 +114,7 @@ class LayoutPassTest {
         val result = node.c(scope, { constraints ->
             childConstraints = constraints
             child.apply { f = 50; g = 20 }
-        }, PackedConstraints.a(0, 100, 0, 200))
+        }, PackedConstraints.of(0, 100, 0, 200))
         // the ancestors took 2 of the left 8
         assertEquals(90, ConstraintsUtil.maxWidth(childConstraints))
         assertEquals(190, ConstraintsUtil.maxHeight(childConstraints))
@@ -129,13 +129,13 @@ class LayoutPassTest {
     fun minLinesRaiseTheMinimumHeightFromTheMeasuredSamples() {
         val style = TextStyle().apply { fontSize = 10f }
         val measurer = TextLayoutMeasurer(LayoutDirection.Ltr, style, null, PixelDensity(2f))
-        val constraints = PackedConstraints.a(5, 300, 0, 1000)
+        val constraints = PackedConstraints.of(5, 300, 0, 1000)
         val three = measurer.getTextConstraints(3, constraints)
         assertEquals(60, ConstraintsUtil.minHeight(three))
         assertEquals(300, ConstraintsUtil.maxWidth(three))
         assertEquals(5, ConstraintsUtil.minWidth(three))
         assertEquals(20f, measurer.firstLineWidth)
-        assertEquals(40, ConstraintsUtil.minHeight(measurer.getTextConstraints(3, PackedConstraints.a(0, 300, 0, 40))))
+        assertEquals(40, ConstraintsUtil.minHeight(measurer.getTextConstraints(3, PackedConstraints.of(0, 300, 0, 40))))
         assertEquals(constraints, measurer.getTextConstraints(1, constraints))
     }
 }

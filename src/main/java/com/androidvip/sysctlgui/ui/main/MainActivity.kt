@@ -107,7 +107,7 @@ class MainActivity : ComponentActivity() {
                 ComposeComposer.LocalContext to this@MainActivity, ComposeComposer.LocalResources to resources, ViewModelStoreOwners.LocalViewModelStoreOwner to this@MainActivity,
                 androidx.compose.ui.platform.LocalView to View(this@MainActivity), PlatformLocals.clipboard to getSystemService(ClipboardManager::class.java),
                 Palettes.localPalette to ColorPalette(0xFF6750A4, 0xFF7D5260, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF625B71, 0xFFB3261E, 0xFF79747E),
-                ColorSchemeLookups.a to ColorScheme(0xFF6750A4),
+                ColorSchemeLookups.LocalColorScheme to ColorScheme(0xFF6750A4),
             )
         ).also { it.effectScope = lifecycleScope; it.forceRecompose = true }
 

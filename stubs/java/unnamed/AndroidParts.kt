@@ -15,13 +15,13 @@ import androidx.core.os.BundleCompat
 /** androidx.core's ColorUtils.XYZToColor. */
 object XyzColors {
     @JvmStatic
-    fun a(x: Float, y: Float, z: Float): Int = ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
+    fun xyzToColor(x: Float, y: Float, z: Float): Int = ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
 }
 
 /** androidx.core's BundleCompat.getParcelable of a RequestedParcelable. */
 object ParcelableLookup {
     @JvmStatic
-    fun d(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, RequestedParcelable::class.java)
+    fun getParcelable(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, RequestedParcelable::class.java)
 }
 
 /** The Parcelable type the bundle lookup asks for. */

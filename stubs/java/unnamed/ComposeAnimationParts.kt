@@ -19,13 +19,13 @@ class Transition(target: Any?) {
     }
 }
 
-/** Compose's updateTransition (e) and createDeferredAnimation (b). */
+/** Compose's updateTransition and createDeferredAnimation. */
 object TransitionFunctions {
     @JvmStatic
-    fun e(target: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): Transition = Transition(target)
+    fun updateTransition(target: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): Transition = Transition(target)
 
     @JvmStatic
-    fun b(transition: Transition, converter: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): DeferredAnimation = DeferredAnimation(transition)
+    fun createDeferredAnimation(transition: Transition, converter: Any?, label: String?, composer: ComposerBase, changed: Int, defaults: Int): DeferredAnimation = DeferredAnimation(transition)
 }
 
 /** Compose's DeferredAnimation of a transition. */

@@ -81,7 +81,7 @@ object n22 {
 /** Compose's columnMeasurePolicy: the arrangement and alignment a column lays its children out by. */
 object ColumnMeasurePolicy {
     @JvmStatic
-    fun a(verticalArrangement: Any, horizontalAlignment: Any, composer: ComposerBase, changed: Int): Any =
+    fun columnMeasurePolicy(verticalArrangement: Any, horizontalAlignment: Any, composer: ComposerBase, changed: Int): Any =
         listOf(verticalArrangement, horizontalAlignment)
 }
 
@@ -96,7 +96,7 @@ object LocalTypography {
 /** Compose's rememberLazyGridState. */
 object LazyGridStates {
     @JvmStatic
-    fun a(composer: ComposerBase): Any {
+    fun rememberLazyGridState(composer: ComposerBase): Any {
         var state = composer.L()
         if (state === EmptyMarker.INSTANCE) {
             state = Source(0)
@@ -142,13 +142,13 @@ object v63 {
     }
 }
 
-/** Compose's fadeIn (d) and fadeOut (e). */
+/** Compose's fadeIn and fadeOut. */
 object FadeTransitions {
     @JvmStatic
-    fun d(animationSpec: Any?, defaultsMask: Int): EnterTransition = EnterTransition("fadeIn")
+    fun fadeIn(animationSpec: Any?, defaultsMask: Int): EnterTransition = EnterTransition("fadeIn")
 
     @JvmStatic
-    fun e(animationSpec: Any?, defaultsMask: Int): ExitTransition = ExitTransition("fadeOut")
+    fun fadeOut(animationSpec: Any?, defaultsMask: Int): ExitTransition = ExitTransition("fadeOut")
 }
 
 /** Compose's EnterTransition: its parts' names, and a slide's offset of the full width. */
@@ -176,10 +176,10 @@ object Transitions {
     fun slideOutTo(offset: Function1<Any?, Any?>, defaultsMask: Int) = ExitTransition("slideOut", offset)
 
     @JvmStatic
-    fun fadeIn(animationSpec: Any?, defaultsMask: Int) = FadeTransitions.d(animationSpec, defaultsMask)
+    fun fadeIn(animationSpec: Any?, defaultsMask: Int) = FadeTransitions.fadeIn(animationSpec, defaultsMask)
 
     @JvmStatic
-    fun fadeOut(animationSpec: Any?, defaultsMask: Int) = FadeTransitions.e(animationSpec, defaultsMask)
+    fun fadeOut(animationSpec: Any?, defaultsMask: Int) = FadeTransitions.fadeOut(animationSpec, defaultsMask)
 
     @JvmStatic
     fun scaleIn(animationSpec: Any?, initialScale: Float, defaultsMask: Int) = EnterTransition("scaleIn($initialScale)")

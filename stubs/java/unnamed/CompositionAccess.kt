@@ -18,7 +18,7 @@ object ViewModelStoreOwners {
     @JvmField val LocalViewModelStoreOwner: Any = "LocalViewModelStoreOwner"
 
     @JvmStatic
-    fun a(composer: ComposerBase): Owner? = (composer as ComposeComposer).let {
+    fun current(composer: ComposerBase): Owner? = (composer as ComposeComposer).let {
         runCatching { it.consume(LocalViewModelStoreOwner) as ViewModelStoreOwner? }.getOrNull()?.let(::Owner)
     }
 
@@ -31,7 +31,7 @@ object ViewModelStoreOwners {
 /** The default creation extras of an owner. */
 object DefaultCreationExtras {
     @JvmStatic
-    fun q(owner: ViewModelStoreOwners.Owner): CreationExtras =
+    fun of(owner: ViewModelStoreOwners.Owner): CreationExtras =
         (owner.owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }
 
@@ -39,7 +39,7 @@ object DefaultCreationExtras {
 object CurrentKoinScope {
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @JvmStatic
-    fun a(composer: ComposerBase): org.koin.core.scope.Scope = GlobalContext.get().scopeRegistry.rootScope
+    fun get(composer: ComposerBase): org.koin.core.scope.Scope = GlobalContext.get().scopeRegistry.rootScope
 }
 
 /** A state flow's value as the state a composition reads. */

@@ -111,7 +111,7 @@ interface PreparingConnection {
 /** androidx.sqlite's execSQL. */
 object SqlExec {
     @JvmStatic
-    fun p(connection: PreparingConnection, sql: String) {
+    fun execSQL(connection: PreparingConnection, sql: String) {
         connection.M(sql).use { it.H() }
     }
 }

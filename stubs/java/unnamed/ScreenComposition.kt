@@ -146,7 +146,7 @@ object ModifierFunctions {
 
     @JvmStatic fun verticalScroll(modifier: UiModifier, state: Any?): UiModifier = ModifierChain.of(modifier).with("verticalScroll")
 
-    @JvmStatic fun rememberScroll(d: UiComposer): Any = LazyGridStates.a(d)
+    @JvmStatic fun rememberScroll(d: UiComposer): Any = LazyGridStates.rememberLazyGridState(d)
 
     /** rememberCoroutineScope: the composer's effect scope. */
     @JvmStatic fun createCoroutineScope(d: UiComposer): Any = d.effectScope

@@ -43,13 +43,13 @@ class ArrayAsCollection<T>(private val values: Array<out T>, private val isVarar
     override fun iterator(): Iterator<T> = values.iterator()
 }
 
-/** kotlin's mapCapacity (S) and putAll of pairs (U). */
+/** kotlin's mapCapacity and putAll of pairs. */
 object MapBuilders {
     @JvmStatic
-    fun S(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else expectedSize + expectedSize / 3
+    fun mapCapacity(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else expectedSize + expectedSize / 3
 
     @JvmStatic
-    fun U(map: MutableMap<Any?, Any?>, pairs: Array<*>) {
+    fun putAll(map: MutableMap<Any?, Any?>, pairs: Array<*>) {
         for (pair in pairs) {
             pair as Pair<*, *>
             map[pair.first] = pair.second
@@ -60,11 +60,11 @@ object MapBuilders {
 /** kotlin's index and unsupported-operation failures. */
 object CollectionFailures {
     @JvmStatic
-    fun d(toIndex: Int, size: Int, middle: String, prefix: String): Nothing =
+    fun throwIndexOutOfBounds(toIndex: Int, size: Int, middle: String, prefix: String): Nothing =
         throw IndexOutOfBoundsException(prefix + toIndex + middle + size + ").")
 
     @JvmStatic
-    fun j(message: String): Nothing = throw UnsupportedOperationException(message)
+    fun throwUnsupportedOperation(message: String): Nothing = throw UnsupportedOperationException(message)
 }
 
 /** kotlin's lazily computed value. */

@@ -25,7 +25,7 @@ class BufferSource(@JvmField val buffer: Buffer) {
 /** kotlinx-io's readByteArray: count bytes, or all when count is -1. */
 object ByteArrayReads {
     @JvmStatic
-    fun z(source: BufferSource, count: Int): ByteArray =
+    fun readByteArray(source: BufferSource, count: Int): ByteArray =
         if (count == -1) source.buffer.readByteArray() else source.buffer.readByteArray(count)
 }
 

@@ -36,7 +36,7 @@ class TypographySizes(val first: Any, val second: Any)
  */
 object PackedColors {
     @JvmStatic
-    fun b(alpha: Float, color: Long): Long {
+    fun copyWithAlpha(alpha: Float, color: Long): Long {
         val argb = (color ushr 32).toInt()
         val a = Math.round(alpha.coerceIn(0f, 1f) * 255)
         return ((a shl 24) or (argb and 0xffffff)).toLong() shl 32

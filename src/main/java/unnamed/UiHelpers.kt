@@ -214,8 +214,8 @@ fun defaultButtonColors(a: ColorScheme): ButtonColors {
     val d = ColorSchemeLookups.fromToken(a, r)
     val a1 = ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r))
     val d1 = ColorSchemeLookups.fromToken(a, tf2.t)
-    val l = v63.F(PackedColors.b(tf2.u, d1), ColorSchemeLookups.fromToken(a, r))
-    val b = PackedColors.b(0.38f, ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r)))
+    val l = v63.F(PackedColors.copyWithAlpha(tf2.u, d1), ColorSchemeLookups.fromToken(a, r))
+    val b = PackedColors.copyWithAlpha(0.38f, ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r)))
 
     return ButtonColors(d, a1, l, b).also { a.a0 = it }
 }
@@ -231,10 +231,10 @@ fun getParcelableCompat(
     s: String,
     bundle: Bundle
 ): Any? {
-    // From API 34 the lookup goes through ParcelableLookup.d. Earlier versions return the value only if it is a
+    // From API 34 the lookup goes through ParcelableLookup.getParcelable. Earlier versions return the value only if it is a
     // RequestedParcelable, else null.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        return ParcelableLookup.d(s, bundle)
+        return ParcelableLookup.getParcelable(s, bundle)
     }
     val parcelable = bundle.getParcelable<Parcelable>(s)
     return if (RequestedParcelable::class.java.isInstance(parcelable)) parcelable else null
@@ -252,7 +252,7 @@ fun labToArgb(f: Float): Int {
 
     val y = if (f > 8.0f) n * n * n else f / 903.2963f
 
-    // x, y and z all come from the same n, so the colour passed to XyzColors.a has X:Y:Z equal to the
+    // x, y and z all come from the same n, so the colour passed to XyzColors.xyzToColor has X:Y:Z equal to the
     // white point.
     val cube = n * n * n
     val aboveEpsilon = cube > 0.008856452f
@@ -260,7 +260,7 @@ fun labToArgb(f: Float): Int {
     val x = if (aboveEpsilon) cube else (n * 116.0f - 16.0f) / 903.2963f
     val z = if (aboveEpsilon) cube else (n * 116.0f - 16.0f) / 903.2963f
 
-    return XyzColors.a(
+    return XyzColors.xyzToColor(
         x * whitePointD65[0],
         y * whitePointD65[1],
         z * whitePointD65[2]
@@ -311,8 +311,8 @@ fun mapOfPairs(vararg pairs: ActionParameterPair): MutableActionParameters {
     }
     val mapped = list.toTypedArray()
     val copied = Arrays.copyOf(mapped, mapped.size)
-    val map = LinkedHashMap<Any?, Any?>(MapBuilders.S(copied.size))
-    MapBuilders.U(map, copied)
+    val map = LinkedHashMap<Any?, Any?>(MapBuilders.mapCapacity(copied.size))
+    MapBuilders.putAll(map, copied)
     return MutableActionParameters(map)
 }
 
@@ -406,7 +406,7 @@ fun checkToIndex(size: Int, toIndex: Int) {
         if (toIndex <= size) {
             return
         }
-        CollectionFailures.d(toIndex, size, ") is greater than size (", "toIndex (")
+        CollectionFailures.throwIndexOutOfBounds(toIndex, size, ") is greater than size (", "toIndex (")
         return
     }
     ThrowHelpers.throwIllegalArgument(StringConcat.surround("fromIndex (0) is greater than toIndex (", ").", toIndex))
@@ -635,7 +635,7 @@ fun renderAnimatedTabs(
         val indicator: DeferredAnimation?
         if (booleanValue) {
             d.Y(1353077497)
-            indicator = TransitionFunctions.b(s.a, on2.C, null, d, 0, 2)
+            indicator = TransitionFunctions.createDeferredAnimation(s.a, on2.C, null, d, 0, 2)
             val f2 = d.f(indicator)
             var rememberedModifier = d.L()
             if (f2 || rememberedModifier === empty) {
@@ -778,8 +778,8 @@ fun animatedContent(
         }
         contentKey = rememberedKey as UnaryFunction
         // The low 3 bits carry the slot for o. The label slot (bits 13-15) is shifted down 9 bits
-        // into bits 4-6, the second slot of TransitionFunctions.e.
-        val v = TransitionFunctions.e(o, label, d, (changed3 and 0xe) or ((changed3 shr 9) and 0x70), 0)
+        // into bits 4-6, the second slot of TransitionFunctions.updateTransition.
+        val v = TransitionFunctions.updateTransition(o, label, d, (changed3 and 0xe) or ((changed3 shr 9) and 0x70), 0)
         val shifted = changed3 shr 3
         // The flags are remapped from this function's seven argument slots to the callee's six.
         // Bits 0x1ff0 keep the modifier, transitionSpec and alignment slots in place. The m2 slot
@@ -839,11 +839,11 @@ fun favoritesList(
 
     if (d.O(changed and 1, (changed and 0x493) != 1170)) {
         val z2 = tf2.W(d)
-        val m3 = LazyGridStates.a(d)
+        val m3 = LazyGridStates.rememberLazyGridState(d)
         // Two columns are used when tf2.W(d) is true, otherwise one.
         val columns = if (z2) 2 else 1
-        val enter = FadeTransitions.d(null, 3)
-        val exit = FadeTransitions.e(null, 3)
+        val enter = FadeTransitions.fadeIn(null, 3)
+        val exit = FadeTransitions.fadeOut(null, 3)
         v63.d(z, null, enter, exit, null, favouritesLoadingContent, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
         // The empty state is drawn only when the list is empty and z is false. An empty list with
         // z true goes on to the items layout.
@@ -852,7 +852,7 @@ fun favoritesList(
 
             d.Y(1836992639)
             val spacers = PaddingModifier.padding(MinSizeModifiers.fillMaxSize, 32.0f)
-            val p = ColumnMeasurePolicy.a(n22.k, AlignmentCompanion.t, d, 54)
+            val p = ColumnMeasurePolicy.columnMeasurePolicy(n22.k, AlignmentCompanion.t, d, 54)
             val hashCode = java.lang.Long.hashCode(d.T)
             val tr = d.l()
             val i3 = composedModifierNoKey(d, spacers)
@@ -943,25 +943,25 @@ fun favoritesScreen(
             favoritesViewModel = g!!
         } else {
             d.Y(-924953623)
-            val viewModelStoreOwner = ViewModelStoreOwners.a(d)
+            val viewModelStoreOwner = ViewModelStoreOwners.current(d)
             // Without a store owner, the function returns before a restart scope is recorded.
             if (viewModelStoreOwner == null) {
                 t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            val creationExtras = DefaultCreationExtras.q(viewModelStoreOwner)
-            val scope = CurrentKoinScope.a(d)
+            val creationExtras = DefaultCreationExtras.of(viewModelStoreOwner)
+            val scope = CurrentKoinScope.get(d)
             val viewModel: ViewModel = on2.D(MainViewModel::class, viewModelStoreOwner.s(), creationExtras, scope)
             d.p(false)
             mainViewModel = viewModel as MainViewModel
             d.Y(-924953623)
-            val viewModelStoreOwner2 = ViewModelStoreOwners.a(d)
+            val viewModelStoreOwner2 = ViewModelStoreOwners.current(d)
             if (viewModelStoreOwner2 == null) {
                 t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            val creationExtras2 = DefaultCreationExtras.q(viewModelStoreOwner2)
-            val scope2 = CurrentKoinScope.a(d)
+            val creationExtras2 = DefaultCreationExtras.of(viewModelStoreOwner2)
+            val scope2 = CurrentKoinScope.get(d)
             val viewModel2: ViewModel = on2.D(ViewState::class, viewModelStoreOwner2.s(), creationExtras2, scope2)
             d.p(false)
             favoritesViewModel = viewModel2 as ViewState
@@ -1050,7 +1050,7 @@ fun bitmapOrNull(source: AndroidImageBitmap?): Bitmap? {
     return if (source is AndroidImageBitmap) {
         source.a
     } else {
-        CollectionFailures.j("Unable to obtain android.graphics.Bitmap")
+        CollectionFailures.throwUnsupportedOperation("Unable to obtain android.graphics.Bitmap")
         null
     }
 }
@@ -1082,7 +1082,7 @@ fun sortedSnapshot(hy: ListBuilder): ListBuilder {
 fun buttonColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
     val l2 = if ((i and 2) != 0) ColorSchemeLookups.contentColorFor(l, d) else l2
     val l3 = ColorUtils.unspecified
-    val l4 = PackedColors.b(0.38f, l2)
+    val l4 = PackedColors.copyWithAlpha(0.38f, l2)
     val defaults = defaultButtonColors(d.j(ColorSchemeLookups.LocalColorScheme) as ColorScheme)
     return ButtonColors(
         if (l == ColorUtils.unspecified) defaults.a else l,
@@ -1217,7 +1217,7 @@ fun CharsetDecoder.decodeToString(aq: BufferSource): String {
         sb.append(dm1.B(aq))
     } else {
         aq.q().h
-        val bs = ByteArrayReads.z(aq, -1)
+        val bs = ByteArrayReads.readByteArray(aq, -1)
         cv.h
         sb.append(String(bs, charset()))
     }
@@ -1253,7 +1253,7 @@ fun dropSyncTriggers(s: PreparingConnection) {
         val trigger = hy2.next() as String
         // Only triggers whose names start with the Room FTS sync prefix are dropped.
         if (trigger.startsWith("room_fts_content_sync_")) {
-            SqlExec.p(s, "DROP TRIGGER IF EXISTS " + trigger)
+            SqlExec.execSQL(s, "DROP TRIGGER IF EXISTS " + trigger)
         }
     }
 }

@@ -28,6 +28,6 @@ public final class ColorSchemeLookups {
     }
 
     public static long contentColorFor(long color, ComposerBase composer) {
-        return contentColorFor((ColorScheme) composer.j(LocalColorScheme), color);
+        return contentColorFor((ColorScheme) composer.consume(LocalColorScheme), color);
     }
 }

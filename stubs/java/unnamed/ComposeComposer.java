@@ -140,7 +140,7 @@ public final class ComposeComposer extends ComposerBase implements Composer, Gro
     }
 
     public Object currentLocalMap() {
-        return l();
+        return new HashMap<>(locals);
     }
 
     /** Starts a layout node's group; endGroup(true) ends it. */
@@ -222,37 +222,7 @@ public final class ComposeComposer extends ComposerBase implements Composer, Gro
     }
 
     @Override
-    public void a0(int key) {
-        startRestartGroup(key);
-    }
-
-    @Override
-    public RestartScope r() {
-        return endRestartGroup();
-    }
-
-    @Override
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    @Override
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    @Override
-    public void Z(int key) {
-        startReplaceGroup(key);
-    }
-
-    @Override
-    public void V(int key, Object dataKey) {
+    public void startMovableGroup(int key, Object dataKey) {
         startReplaceGroup(Objects.hash(key, dataKey));
     }
 
@@ -264,38 +234,10 @@ public final class ComposeComposer extends ComposerBase implements Composer, Gro
     public void q() {
     }
 
-    @Override
-    public boolean y() {
-        return false;
-    }
-
-    @Override
-    public Object l() {
-        return new HashMap<>(locals);
-    }
-
     /** Starts a layout node: it is shown as one UiNode, its content after it. */
     @Override
-    public void c0() {
+    public void startNode() {
         emit(new UiNode("Layout", null, true, null));
-    }
-
-    @Override
-    public void k(Object factory) {
-    }
-
-    @Override
-    public void m0() {
-    }
-
-    @Override
-    public boolean O(int force, boolean parametersChanged) {
-        return shouldExecute(force, parametersChanged);
-    }
-
-    @Override
-    public void R() {
-        skipToGroupEnd();
     }
 
     @Override
@@ -304,32 +246,8 @@ public final class ComposeComposer extends ComposerBase implements Composer, Gro
     }
 
     @Override
-    public void Y(int key) {
-        startReplaceGroup(key);
-    }
-
-    @Override
-    public void p(boolean end) {
-        endGroup(end);
-    }
-
-    @Override
     public void endReplaceGroup(boolean end) {
         endGroup(end);
     }
 
-    @Override
-    public Object L() {
-        return rememberedValue();
-    }
-
-    @Override
-    public void j0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    @Override
-    public Object j(Object compositionLocal) {
-        return consume(compositionLocal);
-    }
 }

@@ -61,10 +61,10 @@ object n22 {
     /** The body kept under its key, as rememberComposableLambda gives it. */
     @JvmStatic
     fun K(key: Int, block: Any, composer: ComposerBase): Any {
-        var remembered = composer.L()
+        var remembered = composer.rememberedValue()
         if (remembered === EmptyMarker.INSTANCE) {
             remembered = LambdaHolder(key, block)
-            composer.j0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         (remembered as LambdaHolder).block = block
         return remembered
@@ -97,10 +97,10 @@ object LocalTypography {
 object LazyGridStates {
     @JvmStatic
     fun rememberLazyGridState(composer: ComposerBase): Any {
-        var state = composer.L()
+        var state = composer.rememberedValue()
         if (state === EmptyMarker.INSTANCE) {
             state = Source(0)
-            composer.j0(state)
+            composer.updateRememberedValue(state)
         }
         return state
     }

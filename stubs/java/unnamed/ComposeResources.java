@@ -12,10 +12,10 @@ public class ComposeResources {
     }
 
     public static String stringResource(int id, ComposerBase composer) {
-        return ((Context) composer.j(ComposeComposer.LocalContext)).getString(id);
+        return ((Context) composer.consume(ComposeComposer.LocalContext)).getString(id);
     }
 
     public static Drawable painterResource(int id, ComposerBase composer) {
-        return ((Context) composer.j(ComposeComposer.LocalContext)).getDrawable(id);
+        return ((Context) composer.consume(ComposeComposer.LocalContext)).getDrawable(id);
     }
 }

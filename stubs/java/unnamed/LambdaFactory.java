@@ -9,13 +9,13 @@ public final class LambdaFactory {
     }
 
     public static LambdaHolder create(int key, Object block, ComposerBase composer) {
-        Object remembered = composer.L();
+        Object remembered = composer.rememberedValue();
         if (remembered instanceof LambdaHolder) {
             ((LambdaHolder) remembered).block = block;
             return (LambdaHolder) remembered;
         }
         LambdaHolder holder = new LambdaHolder(key, block);
-        composer.j0(holder);
+        composer.updateRememberedValue(holder);
         return holder;
     }
 }

@@ -24,7 +24,7 @@ object tf2 {
     /** Whether the screen is wide: the context's smallest width reaches 600 dp. */
     @JvmStatic
     fun W(composer: ComposerBase): Boolean =
-        ((composer.j(ComposeComposer.LocalContext) as Context).resources.configuration.smallestScreenWidthDp) >= 600
+        ((composer.consume(ComposeComposer.LocalContext) as Context).resources.configuration.smallestScreenWidthDp) >= 600
 }
 
 /** Two typography sizes. */

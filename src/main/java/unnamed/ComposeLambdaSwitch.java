@@ -25,8 +25,8 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 // O gets bit 0 of changed and whether its low two bits differ from binary 10. For
                 // example, changed 2 gives (0, false) and changed 3 gives (1, true). When O
                 // returns false, R() is called, and Unit is returned either way.
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
@@ -35,223 +35,223 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             case 27: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 26: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 25: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 25 to 21, 10 and 8 share one text call and differ only in the string
                     // resource; 23 and 8 show the same text.
                     MaterialText.Text(ComposeResources.stringResource(R.string.change_history_delete_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 24: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialText.Text(ComposeResources.stringResource(R.string.change_history_rollback_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 23: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialText.Text(ComposeResources.stringResource(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 22: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialText.Text(ComposeResources.stringResource(R.string.change_history_delete_all_confirmation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 21: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialText.Text(ComposeResources.stringResource(R.string.change_history_delete_all_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 20: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 19: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 19 and 18 are identical.
                     BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 18: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 17: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 17, 16 and 15 differ only in drawable and description. Cases 9 and 7
                     // are identical and also pass the j field of the value read through ColorSchemeLookups.LocalColorScheme.
                     MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_search, composer), ComposeResources.stringResource(R.string.search, composer), null, 0L, composer, 8, 12);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 16: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_delete_sweep, composer), ComposeResources.stringResource(R.string.change_history_delete_all, composer), null, 0L, composer, 8, 12);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 15: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_arrow_back, composer), ComposeResources.stringResource(R.string.go_back, composer), null, 0L, composer, 8, 12);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 14: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 13: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 12: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 11: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 10: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialText.Text(ComposeResources.stringResource(R.string.new_value, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 9: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_tasker, composer), ComposeResources.stringResource(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.LocalColorScheme)).j, composer, 8, 4);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_tasker, composer), ComposeResources.stringResource(R.string.tasker_list, composer), null, ((ColorScheme)composer.consume(ColorSchemeLookups.LocalColorScheme)).j, composer, 8, 4);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 8: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     MaterialText.Text(ComposeResources.stringResource(R.string.error, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 7: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_tasker, composer), ComposeResources.stringResource(R.string.tasker_list, composer), null, ((ColorScheme)composer.j(ColorSchemeLookups.LocalColorScheme)).j, composer, 8, 4);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_tasker, composer), ComposeResources.stringResource(R.string.tasker_list, composer), null, ((ColorScheme)composer.consume(ColorSchemeLookups.LocalColorScheme)).j, composer, 8, 4);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
             case 6: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }
@@ -303,8 +303,8 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             case 28: {
                 final ComposerBase composer = (ComposerBase)first;
                 final int changed = (int)second;
-                if (!composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return value;
             }

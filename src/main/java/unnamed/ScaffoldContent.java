@@ -47,26 +47,26 @@ public final class ScaffoldContent implements BinaryFunction {
         ComposerBase composer = (ComposerBase)o;
         int changed = (int)o2;
         // The same O check as in ComposeLambdaSwitch decides between rendering and R().
-        if (composer.O(changed & 0x1, (changed & 0x3) != 0x2)) {
+        if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
             ComposeModifier base = EmptyModifier.INSTANCE;
             BinaryFunction content = this.content;
             // Both branches call Y with their own key and then p(false), so the calls stay
             // balanced whichever branch runs. Only the content branch adds to base.
             if (content != null) {
-                composer.Y(-903490605);
-                Object remembered = composer.L();
+                composer.startReplaceGroup(-903490605);
+                Object remembered = composer.rememberedValue();
                 // The callback is built once and stored with j0. Later passes get it back from L
                 // instead of allocating a new one while L still holds it.
                 if (remembered == ComposerCompanion.EMPTY) {
                     remembered = new qr1(11);
-                    composer.j0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 base = PaddingModifier.padding(SemanticsModifier.semantics(base, true, (UnaryFunction)remembered), 0.0f, OutlinedLabelPadding.top(composer), 0.0f, 0.0f, 13);
-                composer.p(false);
+                composer.endGroup(false);
             }
             else {
-                composer.Y(-903106918);
-                composer.p(false);
+                composer.startReplaceGroup(-903106918);
+                composer.endGroup(false);
             }
             // The caller's modifier comes first and base is chained after it.
             ComposeModifier combined = this.modifier.e(base);
@@ -80,7 +80,7 @@ public final class ScaffoldContent implements BinaryFunction {
             BasicTextField.a(this.label, this.onClick, sized, this.enabled, this.shape, this.colors, this.border, this.checked, this.maxLines, this.minLines, this.typography, null, this.leadingIcon, colorSpec, decoration, composer, 0, 4096);
         }
         else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

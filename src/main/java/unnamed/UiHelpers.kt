@@ -290,16 +290,16 @@ fun composedModifier(d: ComposerBase, i: ComposeModifier): ComposeModifier {
     if (i.b(g8.A)) {
         return i
     }
-    d.Z(1219399079)
+    d.startReplaceGroup(1219399079)
     val i1 = i.a(ComposedMaterializer(4, d), EmptyModifier.INSTANCE) as ComposeModifier
-    d.p(false)
+    d.endGroup(false)
     return i1
 }
 
 fun composedModifierNoKey(d: ComposerBase, i: ComposeModifier): ComposeModifier {
-    d.Y(439770924)
+    d.startReplaceGroup(439770924)
     val i1 = composedModifier(d, i)
-    d.p(false)
+    d.endGroup(false)
     return i1
 }
 
@@ -509,52 +509,52 @@ fun renderAnimatedTabs(
     d: ComposerBase,
     i2: Int,
 ) {
-    d.a0(511725103)
+    d.startRestartGroup(511725103)
     // Each argument has a 3-bit slot in the change flags. When the caller leaves a slot at 0, the
-    // flag is set here to 4 if d.f/d.h reports a difference and to 2 if it does not.
-    var changed = if ((i2 and 6) == 0) (if (d.f(v)) 4 else 2) or i2 else i2
+    // flag is set here to 4 if d.changed/d.changedInstance reports a difference and to 2 if it does not.
+    var changed = if ((i2 and 6) == 0) (if (d.changed(v)) 4 else 2) or i2 else i2
     if ((i2 and 0x30) == 0) {
-        changed = changed or (if (d.f(i)) 32 else 16)
+        changed = changed or (if (d.changed(i)) 32 else 16)
     }
     if ((i2 and 0x180) == 0) {
-        changed = changed or (if (d.h(m)) 256 else 128)
+        changed = changed or (if (d.changedInstance(m)) 256 else 128)
     }
     if ((i2 and 0xc00) == 0) {
-        changed = changed or (if (d.f(t)) 2048 else 1024)
+        changed = changed or (if (d.changed(t)) 2048 else 1024)
     }
     if ((i2 and 0x6000) == 0) {
-        changed = changed or (if (d.h(m2)) 16384 else 8192)
+        changed = changed or (if (d.changedInstance(m2)) 16384 else 8192)
     }
     if ((0x30000 and i2) == 0) {
-        changed = changed or (if (d.h(l)) 131072 else 65536)
+        changed = changed or (if (d.changedInstance(l)) 131072 else 65536)
     }
     // 0x12492 has 2 in all six slots. The mask keeps bit 0 and the low bit of each slot, so the
-    // body is skipped through d.R() only when every slot reads 2 and bit 0 is clear.
-    if (d.O(changed and 1, (0x12493 and changed) != 74898)) {
-        d.j(PlatformCompositionLocals.n) as LayoutDirection
+    // body is skipped through d.skipToGroupEnd() only when every slot reads 2 and bit 0 is clear.
+    if (d.shouldExecute(changed and 1, (0x12493 and changed) != 74898)) {
+        d.consume(PlatformCompositionLocals.n) as LayoutDirection
         // A value of 4 in the first slot means v changed, which forces the remembered scope,
         // visible list and map to be rebuilt.
         val transitionChanged = (changed and 0xe) == 4
         val empty = EmptyMarker.INSTANCE
-        var rememberedScope = d.L()
+        var rememberedScope = d.rememberedValue()
         if (transitionChanged || rememberedScope === empty) {
             rememberedScope = AnimatedContentScope(v, t)
-            d.j0(rememberedScope)
+            d.updateRememberedValue(rememberedScope)
         }
         val s = rememberedScope as AnimatedContentScope
-        var rememberedVisible = d.L()
+        var rememberedVisible = d.rememberedValue()
         if (transitionChanged || rememberedVisible === empty) {
             val visible = SnapshotStateList()
             rememberedVisible = visible
             visible.addAll(arrayOf(v.a.i()).toList())
-            d.j0(rememberedVisible)
+            d.updateRememberedValue(rememberedVisible)
         }
         val d2 = rememberedVisible as SnapshotStateList
-        var rememberedMap = d.L()
+        var rememberedMap = d.rememberedValue()
         if (transitionChanged || rememberedMap === empty) {
             s93.a
             rememberedMap = MutableScatterMap()
-            d.j0(rememberedMap)
+            d.updateRememberedValue(rememberedMap)
         }
         val m4 = rememberedMap as MutableScatterMap
         val current = v.a
@@ -593,33 +593,33 @@ fun renderAnimatedTabs(
             if (matchedIndex == -1) d2.add(target.getValue()) else d2[matchedIndex] = target.getValue()
         }
         if (m4.c(target.getValue()) && m4.c(current.i())) {
-            d.Y(1925931827)
-            d.p(false)
+            d.startReplaceGroup(1925931827)
+            d.endGroup(false)
         } else {
-            d.Y(1966410449)
+            d.startReplaceGroup(1966410449)
             m4.a()
             val size = d2.size
             for (index in 0 until size) {
                 val key = d2[index]
                 m4.m(key, n22.K(-23915175, AnimatedContentItem(v, key, m, s, d2, l), d))
             }
-            d.p(false)
+            d.endGroup(false)
         }
         val p = v.f()
-        val scopeChanged = d.f(s)
-        val z = d.f(p) or scopeChanged
-        var rememberedTransform = d.L()
+        val scopeChanged = d.changed(s)
+        val z = d.changed(p) or scopeChanged
+        var rememberedTransform = d.rememberedValue()
         if (z || rememberedTransform === empty) {
             rememberedTransform = m.f(s) as ContentTransform
-            d.j0(rememberedTransform)
+            d.updateRememberedValue(rememberedTransform)
         }
         val fb = rememberedTransform as ContentTransform
         val a2 = s.a
-        val f1 = d.f(s)
-        var rememberedVisibleState = d.L()
+        val f1 = d.changed(s)
+        var rememberedVisibleState = d.rememberedValue()
         if (f1 || rememberedVisibleState === empty) {
             rememberedVisibleState = si1.z(java.lang.Boolean.FALSE)
-            d.j0(rememberedVisibleState)
+            d.updateRememberedValue(rememberedVisibleState)
         }
         val isVisible = rememberedVisibleState as MutableHolder
         val tabIndicatorOffset = si1.E(fb.d, d)
@@ -634,41 +634,41 @@ fun renderAnimatedTabs(
         var a3: ComposeModifier = EmptyModifier.INSTANCE
         val indicator: DeferredAnimation?
         if (booleanValue) {
-            d.Y(1353077497)
+            d.startReplaceGroup(1353077497)
             indicator = TransitionFunctions.createDeferredAnimation(s.a, on2.C, null, d, 0, 2)
-            val f2 = d.f(indicator)
-            var rememberedModifier = d.L()
+            val f2 = d.changed(indicator)
+            var rememberedModifier = d.rememberedValue()
             if (f2 || rememberedModifier === empty) {
                 val value = tabIndicatorOffset.getValue() as SizeTransform?
                 if (value == null || value.a) {
                     a3 = ll1.q(a3)
                 }
-                d.j0(a3)
+                d.updateRememberedValue(a3)
                 rememberedModifier = a3
             }
             a3 = rememberedModifier as ComposeModifier
-            d.p(false)
+            d.endGroup(false)
         } else {
-            d.Y(1353343539)
-            d.p(false)
+            d.startReplaceGroup(1353343539)
+            d.endGroup(false)
             indicator = null
         }
         val tabIndicatorModifier = i.e(a3.e(SizeAnimationModifier(indicator, tabIndicatorOffset, s)))
-        var rememberedMeasure = d.L()
+        var rememberedMeasure = d.rememberedValue()
         if (rememberedMeasure === empty) {
             rememberedMeasure = AnimatedContentMeasurePolicy(s)
-            d.j0(rememberedMeasure)
+            d.updateRememberedValue(rememberedMeasure)
         }
         val m17 = rememberedMeasure as AnimatedContentMeasurePolicy
         val hashCode = java.lang.Long.hashCode(d.T)
-        val localMap = d.l()
+        val localMap = d.currentLocalMap()
         val modifier = composedModifierNoKey(d, tabIndicatorModifier)
         val constructor = ComposeUiNodes.b
-        d.c0()
+        d.startNode()
         if (d.S) {
-            d.k(constructor)
+            d.createNode(constructor)
         } else {
-            d.m0()
+            d.useNode()
         }
         si1.F(d, ComposeUiNodes.f, m17)
         si1.F(d, ComposeUiNodes.e, localMap)
@@ -676,30 +676,30 @@ fun renderAnimatedTabs(
         si1.D(d, ComposeUiNodes.h)
         si1.F(d, ComposeUiNodes.d, modifier)
 
-        d.Y(-860173498)
+        d.startReplaceGroup(-860173498)
         val count = d2.size
         // Each visible entry gets its own group keyed by m2.f(key), so the key decides which group
         // an entry's content belongs to.
         for (index in 0 until count) {
             val key = d2[index]
-            d.V(-2026002954, m2.f(key))
+            d.startMovableGroup(-2026002954, m2.f(key))
             val content = m4.g(key) as BinaryFunction?
             if (content == null) {
-                d.Y(1618454323)
+                d.startReplaceGroup(1618454323)
             } else {
-                d.Y(-2026001778)
+                d.startReplaceGroup(-2026001778)
                 content.e(d, 0)
             }
-            d.p(false)
-            d.p(false)
+            d.endGroup(false)
+            d.endGroup(false)
         }
-        d.p(false)
-        d.p(true)
+        d.endGroup(false)
+        d.endGroup(true)
     } else {
-        d.R()
+        d.skipToGroupEnd()
     }
 
-    val scope = d.r()
+    val scope = d.endRestartGroup()
     if (scope != null) {
         scope.d = TransitionContentRestart(v, i, m, t, m2, l, i2)
     }
@@ -717,9 +717,9 @@ fun animatedContent(
     i2: Int,
     i3: Int,
 ) {
-    d.a0(1501828832)
+    d.startRestartGroup(1501828832)
     var changed = if ((i2 and 6) == 0) {
-        (if (if ((i2 and 8) == 0) d.f(o) else d.h(o)) 4 else 2) or i2
+        (if (if ((i2 and 8) == 0) d.changed(o) else d.changedInstance(o)) 4 else 2) or i2
     } else {
         i2
     }
@@ -729,13 +729,13 @@ fun animatedContent(
     if (modifierDefault != 0) {
         changed = changed or 0x30
     } else if ((i2 and 0x30) == 0) {
-        changed = changed or (if (d.f(m)) 32 else 16)
+        changed = changed or (if (d.changed(m)) 32 else 16)
     }
     val transitionSpecDefault = i3 and 4
     if (transitionSpecDefault != 0) {
         changed = changed or 0x180
     } else if ((i2 and 0x180) == 0) {
-        changed = changed or (if (d.h(i)) 256 else 128)
+        changed = changed or (if (d.changedInstance(i)) 256 else 128)
     }
     // The alignment slot is always marked fixed, because the body passes AlignmentCompanion.g and not t.
     var changed2 = changed or 0xc00
@@ -746,24 +746,24 @@ fun animatedContent(
         // when the label default is used.
         changed2 = changed or 0x6c00
     } else if ((i2 and 0x6000) == 0) {
-        changed2 = changed2 or (if (d.f(s)) 16384 else 8192)
+        changed2 = changed2 or (if (d.changed(s)) 16384 else 8192)
     }
     var changed3 = changed2 or 0x30000
     if ((0x180000 and i2) == 0) {
-        changed3 = changed3 or (if (d.h(l)) 1048576 else 524288)
+        changed3 = changed3 or (if (d.changedInstance(l)) 1048576 else 524288)
     }
     val modifier: ComposeModifier
     val transitionSpec: UnaryFunction
     val alignment: Alignment
     val contentKey: UnaryFunction
-    if (d.O(changed3 and 1, (0x92493 and changed3) != 599186)) {
+    if (d.shouldExecute(changed3 and 1, (0x92493 and changed3) != 599186)) {
         modifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else m
         val empty = EmptyMarker.INSTANCE
         if (transitionSpecDefault != 0) {
-            var rememberedSpec = d.L()
+            var rememberedSpec = d.rememberedValue()
             if (rememberedSpec === empty) {
                 rememberedSpec = g8.q
-                d.j0(rememberedSpec)
+                d.updateRememberedValue(rememberedSpec)
             }
             transitionSpec = rememberedSpec as UnaryFunction
         } else {
@@ -771,10 +771,10 @@ fun animatedContent(
         }
         val g = AlignmentCompanion.g
         label = if (labelDefault != 0) "AnimatedContent" else label
-        var rememberedKey = d.L()
+        var rememberedKey = d.rememberedValue()
         if (rememberedKey === empty) {
             rememberedKey = g8.r
-            d.j0(rememberedKey)
+            d.updateRememberedValue(rememberedKey)
         }
         contentKey = rememberedKey as UnaryFunction
         // The low 3 bits carry the slot for o. The label slot (bits 13-15) is shifted down 9 bits
@@ -788,13 +788,13 @@ fun animatedContent(
         renderAnimatedTabs(v, modifier, transitionSpec, g, contentKey, l, d, (shifted and 0x70000) or ((changed3 and 0x1ff0) or (0xe000 and shifted)))
         alignment = g
     } else {
-        d.R()
+        d.skipToGroupEnd()
         modifier = m
         transitionSpec = i
         alignment = t
         contentKey = m2
     }
-    val scope = d.r()
+    val scope = d.endRestartGroup()
     if (scope != null) {
         scope.d = AnimatedContentRestart(o, modifier, transitionSpec, alignment, label, contentKey, l, i2, i3)
     }
@@ -833,11 +833,11 @@ fun favoritesList(
     d: ComposerBase,
     i: Int,
 ) {
-    d.a0(-357479860)
-    val changed = i or (if (d.h(list)) 4 else 2) or (if (d.g(z)) 32 else 16) or
-        (if (d.h(m)) 256 else 128) or (if (d.h(m2)) 2048 else 1024)
+    d.startRestartGroup(-357479860)
+    val changed = i or (if (d.changedInstance(list)) 4 else 2) or (if (d.changedBoolean(z)) 32 else 16) or
+        (if (d.changedInstance(m)) 256 else 128) or (if (d.changedInstance(m2)) 2048 else 1024)
 
-    if (d.O(changed and 1, (changed and 0x493) != 1170)) {
+    if (d.shouldExecute(changed and 1, (changed and 0x493) != 1170)) {
         val z2 = tf2.W(d)
         val m3 = LazyGridStates.rememberLazyGridState(d)
         // Two columns are used when tf2.W(d) is true, otherwise one.
@@ -850,18 +850,18 @@ fun favoritesList(
         if (list.isEmpty() && !z) {
             // empty list
 
-            d.Y(1836992639)
+            d.startReplaceGroup(1836992639)
             val spacers = PaddingModifier.padding(MinSizeModifiers.fillMaxSize, 32.0f)
             val p = ColumnMeasurePolicy.columnMeasurePolicy(n22.k, AlignmentCompanion.t, d, 54)
             val hashCode = java.lang.Long.hashCode(d.T)
-            val tr = d.l()
+            val tr = d.currentLocalMap()
             val i3 = composedModifierNoKey(d, spacers)
             val definition = ComposeUiNodes.b
-            d.c0()
+            d.startNode()
             if (d.S) {
-                d.k(definition)
+                d.createNode(definition)
             } else {
-                d.m0()
+                d.useNode()
             }
             si1.F(d, ComposeUiNodes.f, p)
             si1.F(d, ComposeUiNodes.e, tr)
@@ -871,19 +871,19 @@ fun favoritesList(
 
             val gm = ComposeResources.painterResource(R.drawable.ic_heart_broken, d)
             val colorScheme = ColorSchemeLookups.LocalColorScheme
-            val iconTint = (d.j(colorScheme) as ColorScheme).a
+            val iconTint = (d.consume(colorScheme) as ColorScheme).a
 
             MaterialIcon.Icon(gm, "Empty", MinSizeModifiers.size(EmptyModifier.INSTANCE, 128.0f), iconTint, d, 440, 0)
 
             val s = ComposeResources.stringResource(R.string.empty_favorites_widget, d)
-            val l = (d.j(LocalTypography.a) as Typography).g
-            val colorRole = (d.j(colorScheme) as ColorScheme).o
+            val l = (d.consume(LocalTypography.a) as Typography).g
+            val colorRole = (d.consume(colorScheme) as ColorScheme).o
 
             MaterialText.Text(s, MinSizeModifiers.fillMaxWidth, colorRole, 0L, null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, l, d, 48, 0, 130040)
 
-            d.p(true)
-            d.p(false)
-            val scope = d.r()
+            d.endGroup(true)
+            d.endGroup(false)
+            val scope = d.endRestartGroup()
             if (scope != null) {
                 scope.d = FavoritesScreenUpdate(list, z, m, m2, i, 0)
             }
@@ -891,8 +891,8 @@ fun favoritesList(
         }
         // items list
 
-        d.Y(1837814294)
-        d.p(false)
+        d.startReplaceGroup(1837814294)
+        d.endGroup(false)
 
         val scaffoldLayout = GridCellsFixed(columns)
         val c = MinSizeModifiers.fillMaxSize
@@ -901,19 +901,19 @@ fun favoritesList(
         val spacedBy2 = SpacedAligned(16.0f, true, ItemSpacingLambda(2))
 
         // The lambda is recreated if m's slot reads 4 (0x380 == 256), if m2's slot reads 4 (0x1c00
-        // == 2048), or if d.h reports a new list.
-        val itemsChanged = ((changed and 0x380) == 256) or (d.h(list) or ((changed and 0x1c00) == 2048))
-        var lambda = d.L()
+        // == 2048), or if d.changedInstance reports a new list.
+        val itemsChanged = ((changed and 0x380) == 256) or (d.changedInstance(list) or ((changed and 0x1c00) == 2048))
+        var lambda = d.rememberedValue()
         if (itemsChanged || lambda === EmptyMarker.INSTANCE) {
             lambda = FavoriteItems(list, m2, m, 24)
-            d.j0(lambda)
+            d.updateRememberedValue(lambda)
         }
 
         gh1.a(scaffoldLayout, c, m3, paddingValuesHolder, spacedBy, spacedBy2, null, false, null, lambda as UnaryFunction, d, 1772592, 912)
     } else {
-        d.R()
+        d.skipToGroupEnd()
     }
-    val scope = d.r() ?: return
+    val scope = d.endRestartGroup() ?: return
     scope.d = FavoritesScreenUpdate(list, z, m, m2, i, 1)
 }
 
@@ -925,24 +925,24 @@ fun favoritesScreen(
     d: ComposerBase,
     i: Int,
 ) {
-    d.a0(1878361397)
-    val changed = i or 0x12 or (if (d.h(m2)) 2048 else 1024)
+    d.startRestartGroup(1878361397)
+    val changed = i or 0x12 or (if (d.changedInstance(m2)) 2048 else 1024)
     val z1: MainViewModel?
     val g1: ViewState?
-    if (d.O(changed and 1, (changed and 0x493) != 1170)) {
+    if (d.shouldExecute(changed and 1, (changed and 0x493) != 1170)) {
         d.T()
         val mainViewModel: MainViewModel?
         val favoritesViewModel: ViewState
         val i3: Int
-        // With bit 1 of i set and d.y() false, the passed view models are reused, and g must then
+        // With bit 1 of i set and d.defaultsInvalid() false, the passed view models are reused, and g must then
         // be non-null. 0x7e clears the flag slots of the first two arguments.
-        if ((i and 1) != 0 && !d.y()) {
-            d.R()
+        if ((i and 1) != 0 && !d.defaultsInvalid()) {
+            d.skipToGroupEnd()
             i3 = changed and 0x7e.inv()
             mainViewModel = z
             favoritesViewModel = g!!
         } else {
-            d.Y(-924953623)
+            d.startReplaceGroup(-924953623)
             val viewModelStoreOwner = ViewModelStoreOwners.current(d)
             // Without a store owner, the function returns before a restart scope is recorded.
             if (viewModelStoreOwner == null) {
@@ -952,9 +952,9 @@ fun favoritesScreen(
             val creationExtras = DefaultCreationExtras.of(viewModelStoreOwner)
             val scope = CurrentKoinScope.get(d)
             val viewModel: ViewModel = on2.D(MainViewModel::class, viewModelStoreOwner.s(), creationExtras, scope)
-            d.p(false)
+            d.endGroup(false)
             mainViewModel = viewModel as MainViewModel
-            d.Y(-924953623)
+            d.startReplaceGroup(-924953623)
             val viewModelStoreOwner2 = ViewModelStoreOwners.current(d)
             if (viewModelStoreOwner2 == null) {
                 t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -963,7 +963,7 @@ fun favoritesScreen(
             val creationExtras2 = DefaultCreationExtras.of(viewModelStoreOwner2)
             val scope2 = CurrentKoinScope.get(d)
             val viewModel2: ViewModel = on2.D(ViewState::class, viewModelStoreOwner2.s(), creationExtras2, scope2)
-            d.p(false)
+            d.endGroup(false)
             favoritesViewModel = viewModel2 as ViewState
             i3 = changed and 0x7e.inv()
         }
@@ -975,24 +975,24 @@ fun favoritesScreen(
         val title: String
         // all() is true for an empty list, so having no parameters also gives the app-name title.
         if (a.all { (it as ShellOutput).isFavorite }) {
-            d.Y(-864155972)
+            d.startReplaceGroup(-864155972)
             title = ComposeResources.stringResource(R.string.app_name, d)
-            d.p(false)
+            d.endGroup(false)
         } else {
-            d.Y(-864101226)
+            d.startReplaceGroup(-864101226)
             title = ComposeResources.stringResource(R.string.startup_params, d)
-            d.p(false)
+            d.endGroup(false)
         }
 
         val message = ComposeResources.stringResource(R.string.favorite_param_deleted_format, d)
         val message2 = ComposeResources.stringResource(R.string.undo, d)
 
-        val changed2 = d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(title)
-        var rememberedValue = d.L()
+        val changed2 = d.changedInstance(favoritesViewModel) or d.changedInstance(mainViewModel) or d.changed(title)
+        var rememberedValue = d.rememberedValue()
         val empty = EmptyMarker.INSTANCE
         if (changed2 || rememberedValue === empty) {
             val createdEffect = FavoriteEffect(favoritesViewModel, m, mainViewModel, title, null, 28)
-            d.j0(createdEffect)
+            d.updateRememberedValue(createdEffect)
             rememberedValue = createdEffect
         }
         PaddingModifier.launchedEffect(d, rememberedValue as BinaryFunction, Unit)
@@ -1000,11 +1000,11 @@ fun favoritesScreen(
         val snackbarUpdateTrigger = favoritesViewModel.events
 
         // The undo effect also restarts when m2's slot reads 4 (0x1c00 == 2048).
-        val dep2 = ((i3 and 0x1c00) == 2048) or d.h(favoritesViewModel) or d.h(mainViewModel) or d.f(message) or d.f(message2)
-        var rememberedValue2 = d.L()
+        val dep2 = ((i3 and 0x1c00) == 2048) or d.changedInstance(favoritesViewModel) or d.changedInstance(mainViewModel) or d.changed(message) or d.changed(message2)
+        var rememberedValue2 = d.rememberedValue()
         if (dep2 || rememberedValue2 === empty) {
             val createdUndo = FavoriteUndo(favoritesViewModel, m2, mainViewModel, message, message2, null)
-            d.j0(createdUndo)
+            d.updateRememberedValue(createdUndo)
             rememberedValue2 = createdUndo
         }
         PaddingModifier.launchedEffect(d, rememberedValue2 as BinaryFunction, snackbarUpdateTrigger)
@@ -1012,19 +1012,19 @@ fun favoritesScreen(
         val a2 = (b.getValue() as ViewStateValue).params
         val b2 = (b.getValue() as ViewStateValue).isLoading
 
-        val changed4 = d.h(favoritesViewModel)
-        var rememberedValue3 = d.L()
+        val changed4 = d.changedInstance(favoritesViewModel)
+        var rememberedValue3 = d.rememberedValue()
         if (changed4 || rememberedValue3 === empty) {
             rememberedValue3 = FavoriteRowAction(favoritesViewModel, 0)
-            d.j0(rememberedValue3)
+            d.updateRememberedValue(rememberedValue3)
         }
         val updatePin = rememberedValue3 as UnaryFunction
 
-        val deleteFavorite = d.h(favoritesViewModel)
-        var rememberedValue4 = d.L()
+        val deleteFavorite = d.changedInstance(favoritesViewModel)
+        var rememberedValue4 = d.rememberedValue()
         if (deleteFavorite || rememberedValue4 === empty) {
             rememberedValue4 = FavoriteRowAction(favoritesViewModel, 1)
-            d.j0(rememberedValue4)
+            d.updateRememberedValue(rememberedValue4)
         }
         val deleteFav = rememberedValue4 as UnaryFunction
 
@@ -1032,11 +1032,11 @@ fun favoritesScreen(
         z1 = mainViewModel
         g1 = favoritesViewModel
     } else {
-        d.R()
+        d.skipToGroupEnd()
         z1 = z
         g1 = g
     }
-    val scope = d.r()
+    val scope = d.endRestartGroup()
     if (scope != null) {
         scope.d = FavoritesScreenRestart(z1, g1, m, m2, i, 7)
     }
@@ -1083,7 +1083,7 @@ fun buttonColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
     val l2 = if ((i and 2) != 0) ColorSchemeLookups.contentColorFor(l, d) else l2
     val l3 = ColorUtils.unspecified
     val l4 = PackedColors.copyWithAlpha(0.38f, l2)
-    val defaults = defaultButtonColors(d.j(ColorSchemeLookups.LocalColorScheme) as ColorScheme)
+    val defaults = defaultButtonColors(d.consume(ColorSchemeLookups.LocalColorScheme) as ColorScheme)
     return ButtonColors(
         if (l == ColorUtils.unspecified) defaults.a else l,
         if (l2 == ColorUtils.unspecified) defaults.b else l2,

@@ -12,7 +12,7 @@ public final class BasicTextField {
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, t94 visualTransformation,
             Object onTextLayout, MutableInteractionSource interactionSource, SolidColor cursorBrush, LambdaHolder decorationBox, ComposerBase composer,
             int changed, int changed1) {
-        ((ComposeComposer) composer).emit(new UiNode("TextField", value, enabled, (UnaryCallback) onValueChange::f));
+        ((ComposeComposer) composer).emit(new UiNode("TextField", value, enabled, (UnaryCallback) onValueChange::invoke));
         decorationBox.invoke(null, composer, 0);
     }
 }

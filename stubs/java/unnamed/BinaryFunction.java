@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for kotlin's Function2 in its shrunk form (e = invoke): a composable body of
- * (composer, changed).
+ * Stand-in for kotlin's Function2: a composable body of (composer, changed).
  */
 public interface BinaryFunction {
-    Object e(Object first, Object second);
+    Object invoke(Object first, Object second);
 }

@@ -50,7 +50,7 @@ class AnimatedContentItem(val transition: Transition, val key: Any?, val transit
 
 /** Compose's restart lambda of Transition.AnimatedContent: runs it again. */
 class TransitionContentRestart(val v: Transition, val i: ComposeModifier, val m: UnaryFunction, val t: Alignment, val m2: UnaryFunction, val l: LambdaHolder, val changed: Int) : BinaryFunction {
-    override fun e(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         renderAnimatedTabs(v, i, m, t, m2, l, first as ComposerBase, changed or 1)
         return Unit
     }
@@ -58,7 +58,7 @@ class TransitionContentRestart(val v: Transition, val i: ComposeModifier, val m:
 
 /** Compose's restart lambda of AnimatedContent: runs it again. */
 class AnimatedContentRestart(val o: Any?, val m: ComposeModifier, val i: UnaryFunction, val t: Alignment, val s: String?, val m2: UnaryFunction, val l: LambdaHolder, val changed: Int, val defaults: Int) : BinaryFunction {
-    override fun e(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         animatedContent(o, m, i, t, s, m2, l, first as ComposerBase, changed or 1, defaults)
         return Unit
     }

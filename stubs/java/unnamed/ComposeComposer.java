@@ -60,7 +60,7 @@ public final class ComposeComposer extends ComposerBase implements Composer, Gro
             ((kotlinx.coroutines.Job) previous[1]).cancel((java.util.concurrent.CancellationException) null);
         }
         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(effectScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> block.e(scope, continuation));
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke(scope, continuation));
         effects.put(slot, new Object[] {key, job});
     }
 

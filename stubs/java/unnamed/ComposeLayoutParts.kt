@@ -116,7 +116,7 @@ object gh1 {
           flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: UnaryFunction, composer: ComposerBase, changed: Int, changed1: Int) {
         (composer as ComposeComposer).emit(UiNode("Grid", "columns=" + columns.count, true, null))
         val scope = GridScope()
-        content.f(scope)
+        content.invoke(scope)
         scope.items.forEach { it.invoke(composer, 0) }
     }
 

@@ -8,7 +8,7 @@ public interface ComposeModifier {
     ComposeModifier e(ComposeModifier other);
 
     default boolean b(UnaryFunction predicate) {
-        return (Boolean) predicate.f(this);
+        return (Boolean) predicate.invoke(this);
     }
 
     default Object a(Object operation, Object initial) {

@@ -19,7 +19,7 @@ public final class LambdaHolder implements BodyFunction, TripleArgFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return block instanceof BinaryFunction ? ((BinaryFunction) block).e(composer, changed) : ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
+        return block instanceof BinaryFunction ? ((BinaryFunction) block).invoke(composer, changed) : ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
     }
 
     @Override

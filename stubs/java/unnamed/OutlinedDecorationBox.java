@@ -29,7 +29,7 @@ public final class OutlinedDecorationBox implements TripleArgFunction {
     @Override
     public Object invoke(Object innerTextField, Object composer, Object changed) {
         if (label != null) {
-            label.e(composer, 0);
+            label.invoke(composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ class ConnectionStep(
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
 ) {
-    suspend fun run(): Any? = performSuspending(db, isReadOnly, inTransaction) { block.f(it) }
+    suspend fun run(): Any? = performSuspending(db, isReadOnly, inTransaction) { block.invoke(it) }
 }
 
 /** Room's performSuspending in the database's context. */
@@ -82,7 +82,7 @@ class PerformSuspending(
     private val isReadOnly: Boolean,
     private val inTransaction: Boolean,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = performSuspending(db, isReadOnly, inTransaction) { block.f(it) }
+    override suspend fun invoke(scope: CoroutineScope): Any? = performSuspending(db, isReadOnly, inTransaction) { block.invoke(it) }
 }
 
 /** kotlinx's withContext (G) and kotlin's closeFinally (g). */

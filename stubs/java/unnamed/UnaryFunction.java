@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a one-argument function in its compiled form (kotlin's Function1, f = invoke).
+ * Stand-in for a one-argument function in its compiled form (kotlin's Function1).
  */
 public interface UnaryFunction {
-    Object f(Object argument);
+    Object invoke(Object argument);
 }

@@ -12,7 +12,7 @@ public final class qr1 implements UnaryFunction {
     }
 
     @Override
-    public Object f(Object argument) {
+    public Object invoke(Object argument) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
     }
 
     @Override
-    public final Object e(final Object first, final Object second) {
+    public final Object invoke(final Object first, final Object second) {
         final Unit value = Unit.INSTANCE;
         switch (this.index) {
             default: {

@@ -14,9 +14,9 @@ class FavoriteEffect(
     private val body: suspend (Any?) -> Unit = {
         mainViewModel?.setTitle(title)
         viewModel.refresh()
-        onParamClick?.let { open -> viewModel.opened.collect { open.f(it) } }
+        onParamClick?.let { open -> viewModel.opened.collect { open.invoke(it) } }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(first: Any?, second: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(first, second)
+    override fun invoke(first: Any?, second: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(first, second)
 }

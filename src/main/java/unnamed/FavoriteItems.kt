@@ -10,14 +10,14 @@ class FavoriteItems(
     private val onOpen: UnaryFunction,
     private val variant: Int,
 ) : UnaryFunction {
-    override fun f(argument: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         val scope = argument as gh1.GridScope
         for (item in params) {
             val param = item as ShellOutput
             scope.item { composer: Any?, _: Any? ->
                 val output = composer as ComposeComposer
-                output.emit(UiNode("Card", param.name + " " + param.path, true, NoArgFunction { onOpen.f(param) }))
-                output.emit(UiNode("Button", "Remove", true, NoArgFunction { onRemove.f(param) }))
+                output.emit(UiNode("Card", param.name + " " + param.path, true, NoArgFunction { onOpen.invoke(param) }))
+                output.emit(UiNode("Button", "Remove", true, NoArgFunction { onRemove.invoke(param) }))
             }
         }
         return Unit

@@ -16,10 +16,10 @@ class FavoriteUndo(
 ) : BinaryFunction {
     private val body: suspend (Any?) -> Unit = {
         viewModel.events.collect { param ->
-            showSnackbar.f(SnackbarMessage(String.format(message, param.name), actionLabel) { viewModel.undoRemove(param) })
+            showSnackbar.invoke(SnackbarMessage(String.format(message, param.name), actionLabel) { viewModel.undoRemove(param) })
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(first: Any?, second: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(first, second)
+    override fun invoke(first: Any?, second: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(first, second)
 }

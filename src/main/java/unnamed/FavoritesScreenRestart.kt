@@ -9,7 +9,7 @@ class FavoritesScreenRestart(
     private val changed: Int,
     private val variant: Int,
 ) : BinaryFunction {
-    override fun e(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         favoritesScreen(mainViewModel, viewModel, onParamClick, showSnackbar, first as ComposerBase, changed or 1)
         return Unit
     }

@@ -9,7 +9,7 @@ class FavoritesScreenUpdate(
     private val changed: Int,
     private val variant: Int,
 ) : BinaryFunction {
-    override fun e(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         favoritesList(list, isLoading, onOpen, onRemove, first as ComposerBase, changed or 1)
         return Unit
     }

@@ -27,7 +27,7 @@ public final class InvokeOnceHandler extends JobNode {
     public final void l(Throwable e) {
         // Only the first call reaches the handler.
         if (invokedUpdater.compareAndSet(this, 0, 1)) {
-            this.handler.f(e);
+            this.handler.invoke(e);
         }
     }
 }

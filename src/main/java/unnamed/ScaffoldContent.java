@@ -43,7 +43,7 @@ public final class ScaffoldContent implements BinaryFunction {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         ComposerBase composer = (ComposerBase)o;
         int changed = (int)o2;
         // The same O check as in ComposeLambdaSwitch decides between rendering and R().

@@ -49,7 +49,7 @@ public final class UiEffectHandler implements FlowValueCollector {
         }
         else if (newEvent instanceof FileEvent) {
             ud4 file = ((FileEvent)newEvent).file;
-            this.fileHandler.f(file);
+            this.fileHandler.invoke(file);
         }
         else if (newEvent instanceof ToastEvent) {
             String message = ((ToastEvent)newEvent).message;

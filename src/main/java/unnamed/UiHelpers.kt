@@ -585,7 +585,7 @@ fun renderAnimatedTabs(
                     matchedIndex = -1
                     break
                 }
-                if (m2.f(iterator.next()) == m2.f(target.getValue())) {
+                if (m2.invoke(iterator.next()) == m2.invoke(target.getValue())) {
                     break
                 }
                 matchedIndex++
@@ -610,7 +610,7 @@ fun renderAnimatedTabs(
         val z = d.changed(p) or scopeChanged
         var rememberedTransform = d.rememberedValue()
         if (z || rememberedTransform === empty) {
-            rememberedTransform = m.f(s) as ContentTransform
+            rememberedTransform = m.invoke(s) as ContentTransform
             d.updateRememberedValue(rememberedTransform)
         }
         val fb = rememberedTransform as ContentTransform
@@ -682,13 +682,13 @@ fun renderAnimatedTabs(
         // an entry's content belongs to.
         for (index in 0 until count) {
             val key = d2[index]
-            d.startMovableGroup(-2026002954, m2.f(key))
+            d.startMovableGroup(-2026002954, m2.invoke(key))
             val content = m4.g(key) as BinaryFunction?
             if (content == null) {
                 d.startReplaceGroup(1618454323)
             } else {
                 d.startReplaceGroup(-2026001778)
-                content.e(d, 0)
+                content.invoke(d, 0)
             }
             d.endGroup(false)
             d.endGroup(false)

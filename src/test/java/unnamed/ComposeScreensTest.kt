@@ -39,12 +39,12 @@ class ComposeScreensTest {
         )
         for ((index, node) in expected) {
             composer.startPass()
-            assertSame(Unit, ComposeLambdaSwitch(index).e(composer, 0))
+            assertSame(Unit, ComposeLambdaSwitch(index).invoke(composer, 0))
             assertEquals(listOfNotNull(node), shown())
         }
         // changed 2: nothing changed, so the composer skips the body
         composer.startPass()
-        ComposeLambdaSwitch(25).e(composer, 2)
+        ComposeLambdaSwitch(25).invoke(composer, 2)
         assertEquals(emptyList<String>(), shown())
         assertEquals(1, composer.skipped)
     }
@@ -54,14 +54,14 @@ class ComposeScreensTest {
         val element = object : ChainElement {
             override fun toString() = "b"
         }
-        assertEquals("a, b", ComposeLambdaSwitch(5).e("a", element))
-        assertEquals("b", ComposeLambdaSwitch(5).e("", element))
-        assertEquals('b', ComposeLambdaSwitch(3).e("abc", 1))
-        assertEquals('c', ComposeLambdaSwitch(4).e(TextHolder("abc"), 2))
-        assertEquals(3, ComposeLambdaSwitch(0).e(5, LayoutDirection.Rtl))
-        assertEquals(4, ComposeLambdaSwitch(1).e(7, LayoutDirection.Ltr))
-        assertEquals(0, ComposeLambdaSwitch(2).e(10, LayoutDirection.Ltr))
-        assertEquals(10, ComposeLambdaSwitch(2).e(10, LayoutDirection.Rtl))
+        assertEquals("a, b", ComposeLambdaSwitch(5).invoke("a", element))
+        assertEquals("b", ComposeLambdaSwitch(5).invoke("", element))
+        assertEquals('b', ComposeLambdaSwitch(3).invoke("abc", 1))
+        assertEquals('c', ComposeLambdaSwitch(4).invoke(TextHolder("abc"), 2))
+        assertEquals(3, ComposeLambdaSwitch(0).invoke(5, LayoutDirection.Rtl))
+        assertEquals(4, ComposeLambdaSwitch(1).invoke(7, LayoutDirection.Ltr))
+        assertEquals(0, ComposeLambdaSwitch(2).invoke(10, LayoutDirection.Ltr))
+        assertEquals(10, ComposeLambdaSwitch(2).invoke(10, LayoutDirection.Rtl))
     }
 
     @Test
@@ -172,12 +172,12 @@ class ComposeScreensTest {
             EmptyModifier.INSTANCE, label, TextFieldColors(0), "60", UnaryFunction { typed += it }, true, TextStyle(), KeyboardOptions(), KeyboardActions(), true, 1, 1, t94(), MutableInteractionSource(),
             object : PaddingValues {}
         )
-        field(ComposeLambdaSwitch(10)).e(composer, 0)
+        field(ComposeLambdaSwitch(10)).invoke(composer, 0)
         assertEquals(listOf("TextField: 60", "Text: New value"), shown())
         composer.output[0].change("70")
         assertEquals(listOf<Any?>("70"), typed)
         composer.startPass()
-        field(null).e(composer, 0)
+        field(null).invoke(composer, 0)
         assertEquals(listOf("TextField: 60"), shown())
     }
 

@@ -191,8 +191,8 @@ class MainActivity : ComponentActivity() {
                 }
                 if (entry.confirmingDelete) {
                     composer.emit(UiNode("Dialog", null, true, NoArgFunction { entry.confirmingDelete = false }))
-                    ComposeLambdaSwitch(21).e(composer, 0)
-                    ComposeLambdaSwitch(22).e(composer, 0)
+                    ComposeLambdaSwitch(21).invoke(composer, 0)
+                    ComposeLambdaSwitch(22).invoke(composer, 0)
                     composer.emit(UiNode("Button", getString(android.R.string.ok), true, NoArgFunction { entry.confirmingDelete = false; history.clearHistory() }))
                     composer.emit(UiNode("Button", getString(android.R.string.cancel), true, NoArgFunction { entry.confirmingDelete = false }))
                 }

@@ -220,5 +220,5 @@ object g8 {
 
 /** Compose's materialisation of a composed modifier element with the composer (kind 4): the element as it is. */
 class ComposedMaterializer(private val kind: Int, private val composer: ComposerBase) : Function2<Any?, Any?, Any?> {
-    override fun invoke(accumulated: Any?, element: Any?): Any? = (accumulated as ComposeModifier).e(element as ComposeModifier)
+    override fun invoke(accumulated: Any?, element: Any?): Any? = (accumulated as ComposeModifier).then(element as ComposeModifier)
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's Modifier in its shrunk form (e = then, b = all, a = fold with the
- * operation first): a modifier here is one element.
+ * Stand-in for Compose's Modifier (then, all, and fold with the operation first): a modifier
+ * here is one element.
  */
 public interface ComposeModifier {
-    ComposeModifier e(ComposeModifier other);
+    ComposeModifier then(ComposeModifier other);
 
-    default boolean b(UnaryFunction predicate) {
+    default boolean all(UnaryFunction predicate) {
         return (Boolean) predicate.invoke(this);
     }
 
-    default Object a(Object operation, Object initial) {
+    default Object fold(Object operation, Object initial) {
         return ((kotlin.jvm.functions.Function2) operation).invoke(initial, this);
     }
 }

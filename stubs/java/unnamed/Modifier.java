@@ -6,11 +6,11 @@ package unnamed;
  */
 public interface Modifier extends LayoutModifier {
     default Modifier then(Modifier other) {
-        return (Modifier) ModifierChain.of(this).e(other);
+        return (Modifier) ModifierChain.of(this).then((ComposeModifier) other);
     }
 
     @Override
-    default ComposeModifier e(ComposeModifier other) {
-        return ModifierChain.of(this).e(other);
+    default ComposeModifier then(ComposeModifier other) {
+        return ModifierChain.of(this).then(other);
     }
 }

@@ -47,7 +47,7 @@ public final class ModifierChain implements Modifier {
     }
 
     @Override
-    public ComposeModifier e(ComposeModifier other) {
+    public ComposeModifier then(ComposeModifier other) {
         List<String> next = new ArrayList<>(elements);
         next.addAll(of(other).elements);
         List<Object> nextParts = new ArrayList<>(parts);

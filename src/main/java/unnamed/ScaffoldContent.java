@@ -69,7 +69,7 @@ public final class ScaffoldContent implements BinaryFunction {
                 composer.endGroup(false);
             }
             // The caller's modifier comes first and base is chained after it.
-            ComposeModifier combined = this.modifier.e(base);
+            ComposeModifier combined = this.modifier.then(base);
             StringResources.getString(R.string.default_error_message, composer);
             ComposeModifier sized = MinSizeModifiers.defaultMinSize(combined, 280.0f, 56.0f);
             TextFieldColors contentColor = this.contentColor;

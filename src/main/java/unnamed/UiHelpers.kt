@@ -287,11 +287,11 @@ fun <T> listOfNonEmpty(vararg elements: T): List<T> {
 }
 
 fun composedModifier(d: ComposerBase, i: ComposeModifier): ComposeModifier {
-    if (i.b(g8.A)) {
+    if (i.all(g8.A)) {
         return i
     }
     d.startReplaceGroup(1219399079)
-    val i1 = i.a(ComposedMaterializer(4, d), EmptyModifier.INSTANCE) as ComposeModifier
+    val i1 = i.fold(ComposedMaterializer(4, d), EmptyModifier.INSTANCE) as ComposeModifier
     d.endGroup(false)
     return i1
 }
@@ -320,7 +320,7 @@ fun <T> arrayListOf(vararg elements: T): ArrayList<T> {
     return if (elements.isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
 }
 
-fun ComposeModifier.withFocusListener(m: UnaryFunction): ComposeModifier = e(FocusChangedElement(m))
+fun ComposeModifier.withFocusListener(m: UnaryFunction): ComposeModifier = then(FocusChangedElement(m))
 
 /**
  * A size of 1 returns a new singleton, and larger lists return this list itself, so later changes
@@ -653,7 +653,7 @@ fun renderAnimatedTabs(
             d.endGroup(false)
             indicator = null
         }
-        val tabIndicatorModifier = i.e(a3.e(SizeAnimationModifier(indicator, tabIndicatorOffset, s)))
+        val tabIndicatorModifier = i.then(a3.then(SizeAnimationModifier(indicator, tabIndicatorOffset, s)))
         var rememberedMeasure = d.rememberedValue()
         if (rememberedMeasure === empty) {
             rememberedMeasure = AnimatedContentMeasurePolicy(s)
@@ -1154,7 +1154,7 @@ fun sizeOrDefault(iterable: Iterable<*>, i: Int): Int {
     return if (iterable is Collection<*>) iterable.size else i
 }
 
-fun ComposeModifier.withOnClick(r: ClickAction): ComposeModifier = e(ClickableElement(r))
+fun ComposeModifier.withOnClick(r: ClickAction): ComposeModifier = then(ClickableElement(r))
 
 /**
  * The starting buffer is max(i, ChannelDefaults.CAPACITY) - i, which is never negative.
@@ -1224,11 +1224,11 @@ fun CharsetDecoder.decodeToString(aq: BufferSource): String {
     return sb.toString()
 }
 
-fun ComposeModifier.withOnLongClick(m: UnaryFunction): ComposeModifier = e(LongClickElement(m))
+fun ComposeModifier.withOnLongClick(m: UnaryFunction): ComposeModifier = then(LongClickElement(m))
 
-fun ComposeModifier.withOnDoubleTap(m: UnaryFunction): ComposeModifier = e(DoubleTapElement(m))
+fun ComposeModifier.withOnDoubleTap(m: UnaryFunction): ComposeModifier = then(DoubleTapElement(m))
 
-fun ComposeModifier.withOnDrag(m: UnaryFunction): ComposeModifier = e(DragElement(m))
+fun ComposeModifier.withOnDrag(m: UnaryFunction): ComposeModifier = then(DragElement(m))
 
 fun dropSyncTriggers(s: PreparingConnection) {
     val hy = newIntList()

@@ -22,14 +22,14 @@ object PlatformCompositionLocals {
     @JvmField val n: Any = "LocalLayoutDirection"
 }
 
-/** Compose's ComposeUiNode companion: the node factory (b) and the setters applied to a new node. */
+/** Compose's ComposeUiNode companion: the node factory and the setters applied to a new node. */
 object ComposeUiNodes {
-    @JvmField val b: Any = "LayoutNode"
-    @JvmField val d: Any = "SetModifier"
-    @JvmField val e: Any = "SetResolvedCompositionLocals"
-    @JvmField val f: Any = "SetMeasurePolicy"
-    @JvmField val g: Any = "SetCompositeKeyHash"
-    @JvmField val h: Any = "SetUpdate"
+    @JvmField val Constructor: Any = "LayoutNode"
+    @JvmField val SetModifier: Any = "SetModifier"
+    @JvmField val SetResolvedCompositionLocals: Any = "SetResolvedCompositionLocals"
+    @JvmField val SetMeasurePolicy: Any = "SetMeasurePolicy"
+    @JvmField val SetCompositeKeyHash: Any = "SetCompositeKeyHash"
+    @JvmField val SetUpdate: Any = "SetUpdate"
 }
 
 /** A value read only to run its holder's initialisation. */

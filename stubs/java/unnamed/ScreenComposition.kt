@@ -70,12 +70,12 @@ object ComposerMarkers {
 
 /** Compose's node setters and factory (ComposeUiNodes's, under the edit screen's names): the renderer's, not rebuilt. */
 object NodeProperties {
-    @JvmField val constructor: Any = ComposeUiNodes.b
-    @JvmField val setMeasurePolicy: Any = ComposeUiNodes.f
-    @JvmField val setLocalMap: Any = ComposeUiNodes.e
-    @JvmField val setCompositeHash: Any = ComposeUiNodes.g
-    @JvmField val setModifierCallback: Any = ComposeUiNodes.h
-    @JvmField val setModifier: Any = ComposeUiNodes.d
+    @JvmField val constructor: Any = ComposeUiNodes.Constructor
+    @JvmField val setMeasurePolicy: Any = ComposeUiNodes.SetMeasurePolicy
+    @JvmField val setLocalMap: Any = ComposeUiNodes.SetResolvedCompositionLocals
+    @JvmField val setCompositeHash: Any = ComposeUiNodes.SetCompositeKeyHash
+    @JvmField val setModifierCallback: Any = ComposeUiNodes.SetUpdate
+    @JvmField val setModifier: Any = ComposeUiNodes.SetModifier
 }
 
 /** Compose's Updater and mutableStateOf. */

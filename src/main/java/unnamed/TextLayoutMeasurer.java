@@ -45,7 +45,7 @@ public final class TextLayoutMeasurer {
             PixelDensity obj4 = this.textStyle;
 
 
-            f = si1.b(obj, obj2, pack, obj3, obj4, 1, 96).getHeight();
+            f = ComposeStatics.paragraph(obj, obj2, pack, obj3, obj4, 1, 96).getHeight();
 
             String obj6 = TextMeasureKeys.perLine;
             TextStyle obj7 = this.resolvedStyle;
@@ -55,7 +55,7 @@ public final class TextLayoutMeasurer {
 
             // Increment per extra line is the two-line size minus the one-line size. For example,
             // sizes of 20 and 36 give first 20 and increment 16.
-            f2 = si1.b(obj6, obj7, pack2, obj8, obj9, 2, 96).getHeight() - f;
+            f2 = ComposeStatics.paragraph(obj6, obj7, pack2, obj8, obj9, 2, 96).getHeight() - f;
 
             this.firstLineWidth = f;
             this.perLineWidth = f2;

@@ -618,11 +618,11 @@ fun renderAnimatedTabs(
         val f1 = d.changed(s)
         var rememberedVisibleState = d.rememberedValue()
         if (f1 || rememberedVisibleState === empty) {
-            rememberedVisibleState = si1.z(java.lang.Boolean.FALSE)
+            rememberedVisibleState = ComposeStatics.mutableStateOf(java.lang.Boolean.FALSE)
             d.updateRememberedValue(rememberedVisibleState)
         }
         val isVisible = rememberedVisibleState as MutableHolder
-        val tabIndicatorOffset = si1.E(fb.d, d)
+        val tabIndicatorOffset = ComposeStatics.rememberUpdatedState(fb.d, d)
         // The flag goes false when s.a has settled and true when an offset is present. Otherwise
         // it keeps its last value.
         if (a2.a.i() == a2.d.getValue()) {
@@ -663,18 +663,18 @@ fun renderAnimatedTabs(
         val hashCode = java.lang.Long.hashCode(d.T)
         val localMap = d.currentLocalMap()
         val modifier = composedModifierNoKey(d, tabIndicatorModifier)
-        val constructor = ComposeUiNodes.b
+        val constructor = ComposeUiNodes.Constructor
         d.startNode()
         if (d.S) {
             d.createNode(constructor)
         } else {
             d.useNode()
         }
-        si1.F(d, ComposeUiNodes.f, m17)
-        si1.F(d, ComposeUiNodes.e, localMap)
-        si1.t(d, hashCode, ComposeUiNodes.g)
-        si1.D(d, ComposeUiNodes.h)
-        si1.F(d, ComposeUiNodes.d, modifier)
+        ComposeStatics.set(d, ComposeUiNodes.SetMeasurePolicy, m17)
+        ComposeStatics.set(d, ComposeUiNodes.SetResolvedCompositionLocals, localMap)
+        ComposeStatics.setCompositeKeyHash(d, hashCode, ComposeUiNodes.SetCompositeKeyHash)
+        ComposeStatics.update(d, ComposeUiNodes.SetUpdate)
+        ComposeStatics.set(d, ComposeUiNodes.SetModifier, modifier)
 
         d.startReplaceGroup(-860173498)
         val count = d2.size
@@ -856,18 +856,18 @@ fun favoritesList(
             val hashCode = java.lang.Long.hashCode(d.T)
             val tr = d.currentLocalMap()
             val i3 = composedModifierNoKey(d, spacers)
-            val definition = ComposeUiNodes.b
+            val definition = ComposeUiNodes.Constructor
             d.startNode()
             if (d.S) {
                 d.createNode(definition)
             } else {
                 d.useNode()
             }
-            si1.F(d, ComposeUiNodes.f, p)
-            si1.F(d, ComposeUiNodes.e, tr)
-            si1.t(d, hashCode, ComposeUiNodes.g)
-            si1.D(d, ComposeUiNodes.h)
-            si1.F(d, ComposeUiNodes.d, i3)
+            ComposeStatics.set(d, ComposeUiNodes.SetMeasurePolicy, p)
+            ComposeStatics.set(d, ComposeUiNodes.SetResolvedCompositionLocals, tr)
+            ComposeStatics.setCompositeKeyHash(d, hashCode, ComposeUiNodes.SetCompositeKeyHash)
+            ComposeStatics.update(d, ComposeUiNodes.SetUpdate)
+            ComposeStatics.set(d, ComposeUiNodes.SetModifier, i3)
 
             val gm = ComposeResources.painterResource(R.drawable.ic_heart_broken, d)
             val colorScheme = ColorSchemeLookups.LocalColorScheme

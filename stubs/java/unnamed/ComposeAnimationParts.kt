@@ -88,14 +88,14 @@ class MutableScatterMap {
 /** Compose's AnimationVector1D. */
 class AnimationVector1D(@JvmField val a: Float) : AnimationVector(a)
 
-/** Compose's Float and IntSize vector converters (v, C), and Koin's view-model lookup (D). */
+/** Compose's Float and IntSize vector converters and Koin's view-model lookup. */
 object on2 {
-    @JvmField val v: Any = "Float.VectorConverter"
-    @JvmField val C: Any = "IntSize.VectorConverter"
+    @JvmField val FloatVectorConverter: Any = "Float.VectorConverter"
+    @JvmField val IntSizeVectorConverter: Any = "IntSize.VectorConverter"
 
     /** The view model of kclass in the store, built by the Koin scope's definition (given the creation extras) when the store has none. */
     @JvmStatic
-    fun D(kclass: kotlin.reflect.KClass<*>, store: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras,
+    fun resolveViewModel(kclass: kotlin.reflect.KClass<*>, store: androidx.lifecycle.ViewModelStore, extras: androidx.lifecycle.viewmodel.CreationExtras,
           scope: org.koin.core.scope.Scope): androidx.lifecycle.ViewModel {
         val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
             override fun <T : androidx.lifecycle.ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =

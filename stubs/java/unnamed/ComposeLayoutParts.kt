@@ -54,13 +54,13 @@ data class GridCellsFixed(val count: Int)
 /** Compose's Arrangement.SpacedAligned: the space and, for a centred arrangement, the alignment function. */
 data class SpacedAligned(val space: Float, val rtlMirror: Boolean, val alignment: Any?)
 
-/** Compose's vertical Arrangement.Center and rememberComposableLambda (K). */
+/** Compose's vertical Arrangement.Center, rememberComposableLambda and a charset encode. */
 object n22 {
-    @JvmField val k: Any = "Arrangement.Center"
+    @JvmField val ArrangementCenter: Any = "Arrangement.Center"
 
     /** The body kept under its key, as rememberComposableLambda gives it. */
     @JvmStatic
-    fun K(key: Int, block: Any, composer: ComposerBase): Any {
+    fun rememberComposableLambda(key: Int, block: Any, composer: ComposerBase): Any {
         var remembered = composer.rememberedValue()
         if (remembered === EmptyMarker.INSTANCE) {
             remembered = LambdaHolder(key, block)
@@ -72,7 +72,7 @@ object n22 {
 
     /** The characters from..to of text in the encoder's charset. */
     @JvmStatic
-    fun r(encoder: java.nio.charset.CharsetEncoder, text: CharSequence, from: Int, to: Int): ByteArray {
+    fun encode(encoder: java.nio.charset.CharsetEncoder, text: CharSequence, from: Int, to: Int): ByteArray {
         val buffer = encoder.encode(java.nio.CharBuffer.wrap(text, from, to))
         return ByteArray(buffer.remaining()).also { buffer.get(it) }
     }
@@ -110,9 +110,9 @@ object LazyGridStates {
  * Compose's LazyVerticalGrid: shows a grid with its column count, then the items its content
  * declares through the grid scope (each item's body runs in turn).
  */
-object gh1 {
+object LazyGrids {
     @JvmStatic
-    fun a(columns: GridCellsFixed, modifier: ComposeModifier, state: Any, contentPadding: PaddingValuesImpl, verticalArrangement: SpacedAligned, horizontalArrangement: SpacedAligned,
+    fun lazyVerticalGrid(columns: GridCellsFixed, modifier: ComposeModifier, state: Any, contentPadding: PaddingValuesImpl, verticalArrangement: SpacedAligned, horizontalArrangement: SpacedAligned,
           flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: UnaryFunction, composer: ComposerBase, changed: Int, changed1: Int) {
         (composer as ComposeComposer).emit(UiNode("Grid", "columns=" + columns.count, true, null))
         val scope = GridScope()
@@ -130,14 +130,14 @@ object gh1 {
     }
 }
 
-/** Compose's AnimatedVisibility (d) and Color.compositeOver (F). */
+/** Compose's AnimatedVisibility and Color.compositeOver. */
 object v63 {
     @JvmStatic
-    fun F(foreground: Long, background: Long): Long = if (PackedColors.alpha(foreground) >= 1f) foreground else PackedColors.blend(foreground, background)
+    fun compositeOver(foreground: Long, background: Long): Long = if (PackedColors.alpha(foreground) >= 1f) foreground else PackedColors.blend(foreground, background)
 
     /** Shows content while visible. */
     @JvmStatic
-    fun d(visible: Boolean, modifier: ComposeModifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: LambdaHolder, composer: ComposerBase, changed: Int, defaults: Int) {
+    fun animatedVisibility(visible: Boolean, modifier: ComposeModifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: LambdaHolder, composer: ComposerBase, changed: Int, defaults: Int) {
         if (visible) content.invoke(null, composer, 0)
     }
 }
@@ -209,13 +209,13 @@ fun interface ClickAction {
 /** Compose's predicates of modifier elements and AnimatedContent's defaults. */
 object g8 {
     /** Whether an element is not a composed modifier (every element here is a plain one). */
-    @JvmField val A: UnaryFunction = UnaryFunction { true }
+    @JvmField val NotComposed: UnaryFunction = UnaryFunction { true }
 
     /** The default transition spec: fade in, fade out. */
-    @JvmField val q: UnaryFunction = UnaryFunction { ContentTransform(EnterTransition("fadeIn"), ExitTransition("fadeOut"), 0f, SizeTransform(true)) }
+    @JvmField val defaultTransitionSpec: UnaryFunction = UnaryFunction { ContentTransform(EnterTransition("fadeIn"), ExitTransition("fadeOut"), 0f, SizeTransform(true)) }
 
     /** The default content key: the state itself. */
-    @JvmField val r: UnaryFunction = UnaryFunction { it }
+    @JvmField val defaultContentKey: UnaryFunction = UnaryFunction { it }
 }
 
 /** Compose's materialisation of a composed modifier element with the composer (kind 4): the element as it is. */

@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -85,13 +84,13 @@ class PerformSuspending(
     override suspend fun invoke(scope: CoroutineScope): Any? = performSuspending(db, isReadOnly, inTransaction) { block.invoke(it) }
 }
 
-/** kotlinx's withContext (G) and kotlin's closeFinally (g). */
+/** kotlinx's withContext and kotlin's closeFinally. */
 object h52 {
     @JvmStatic
-    suspend fun G(context: CoroutineContext, block: PerformSuspending): Any? = withContext(context) { block.invoke(this) }
+    suspend fun withContext(context: CoroutineContext, block: PerformSuspending): Any? = kotlinx.coroutines.withContext(context) { block.invoke(this) }
 
     @JvmStatic
-    fun g(closeable: Any?, cause: Throwable?) = closeQuietly(closeable as AutoCloseable?, cause)
+    fun closeFinally(closeable: Any?, cause: Throwable?) = closeQuietly(closeable as AutoCloseable?, cause)
 }
 
 /** androidx.sqlite's SQLiteConnection in its shrunk form: prepare (M). */

@@ -120,7 +120,7 @@ object Layouts {
     @JvmField val topArrangement: Any = "Top"
     @JvmField val startArrangement: Any = "Start"
 
-    @JvmStatic fun composableLambda(key: Int, block: Any, d: UiComposer): LambdaHolder = n22.K(key, block, d) as LambdaHolder
+    @JvmStatic fun composableLambda(key: Int, block: Any, d: UiComposer): LambdaHolder = n22.rememberComposableLambda(key, block, d) as LambdaHolder
 }
 
 /** Compose's size modifiers. */
@@ -404,7 +404,7 @@ object ComponentFunctions {
     }
 
     @JvmStatic fun resolveViewModel(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: org.koin.core.scope.Scope): ViewModel =
-        on2.D(vmClass, store, extras, scope)
+        on2.resolveViewModel(vmClass, store, extras, scope)
 
     /** The wide form of the edit screen: the same card and sections, side by side. */
     @JvmStatic fun kernelParamsWideScreen(state: ParamScreenState, onDocumentationClick: Action0, onApplyValue: Action1, onFavoriteToggle: Action1,

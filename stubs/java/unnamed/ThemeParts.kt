@@ -13,17 +13,17 @@ enum class ColorSchemeKeys { Primary, OnSurface, OnSurfaceVariant, SurfaceContai
 /** A set of four colours: container, content, disabled container, disabled content. */
 class ButtonColors(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long)
 
-/** Material3's button-colour tokens (r, t, u), typography sizes (w, v), and the wide-layout query (W). */
+/** Material3's button-colour tokens, typography sizes, and the wide-layout query. */
 object tf2 {
-    @JvmField val r: ColorSchemeKeys = ColorSchemeKeys.Primary
-    @JvmField val t: ColorSchemeKeys = ColorSchemeKeys.OnSurface
-    @JvmField val u: Float = 0.12f
-    @JvmField val w: Any = 14f
-    @JvmField val v: Any = 20f
+    @JvmField val ContainerColor: ColorSchemeKeys = ColorSchemeKeys.Primary
+    @JvmField val DisabledContainerColor: ColorSchemeKeys = ColorSchemeKeys.OnSurface
+    @JvmField val DisabledContainerOpacity: Float = 0.12f
+    @JvmField val BodyFontSize: Any = 14f
+    @JvmField val BodyLineHeight: Any = 20f
 
     /** Whether the screen is wide: the context's smallest width reaches 600 dp. */
     @JvmStatic
-    fun W(composer: ComposerBase): Boolean =
+    fun isWide(composer: ComposerBase): Boolean =
         ((composer.consume(ComposeComposer.LocalContext) as Context).resources.configuration.smallestScreenWidthDp) >= 600
 }
 

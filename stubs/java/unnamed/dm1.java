@@ -9,11 +9,11 @@ public final class dm1 {
     }
 
     /** kotlinx-io's readString: the source's bytes as UTF-8 text. */
-    public static String B(BufferSource source) {
+    public static String readString(BufferSource source) {
         return kotlinx.io.Utf8Kt.readString(source.buffer);
     }
 
-    public static void w(InsetsConsumingNode node) {
+    public static void requestRemeasure(InsetsConsumingNode node) {
         node.remeasureRequests++;
     }
 }

@@ -8,16 +8,16 @@ public final class ll1 {
     }
 
     /** clipToBounds. */
-    public static ComposeModifier q(ComposeModifier modifier) {
+    public static ComposeModifier clipToBounds(ComposeModifier modifier) {
         return ((ModifierChain) modifier).with("clipToBounds");
     }
 
     /** collectAsState: the flow's current value, read when the body runs. */
-    public static FlowState r(Object stateFlow, ComposerBase composer) {
+    public static FlowState collectAsState(Object stateFlow, ComposerBase composer) {
         return new FlowState((kotlinx.coroutines.flow.StateFlow<?>) stateFlow);
     }
 
-    public static boolean n(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Equality.areEqual(first, second);
     }
 }

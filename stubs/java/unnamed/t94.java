@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class t94 {
     /** kotlin's error(): throws IllegalStateException with the message. */
-    public static void b(String message) {
+    public static void error(String message) {
         throw new IllegalStateException(message);
     }
 }

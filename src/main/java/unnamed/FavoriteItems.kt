@@ -11,7 +11,7 @@ class FavoriteItems(
     private val variant: Int,
 ) : UnaryFunction {
     override fun invoke(argument: Any?): Any? {
-        val scope = argument as gh1.GridScope
+        val scope = argument as LazyGrids.GridScope
         for (item in params) {
             val param = item as ShellOutput
             scope.item { composer: Any?, _: Any? ->

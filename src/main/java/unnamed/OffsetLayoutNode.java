@@ -16,7 +16,7 @@ public class OffsetLayoutNode extends InsetsConsumingNode implements LayoutModif
     @Override
     public final void N0() {
         super.N0();
-        dm1.w(this);
+        dm1.requestRemeasure(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class UiEffectHandler implements FlowValueCollector {
     @Override
     public final Object n(Object event, Continuation continuation) {
         UiEvent newEvent = (UiEvent)event;
-        if (ll1.n(newEvent, NotificationPermissionRequest.INSTANCE)) {
+        if (ll1.areEqual(newEvent, NotificationPermissionRequest.INSTANCE)) {
             // The runtime notification permission exists only from API 33, and is requested only
             // while permissionState is false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !(boolean)this.permissionState.getValue()) {
@@ -58,7 +58,7 @@ public final class UiEffectHandler implements FlowValueCollector {
         else {
             // An event matching none of the types goes to ThrowHelpers.throwNoWhenBranchMatched() and returns null instead of
             // Unit.
-            if (!ll1.n(newEvent, NotificationsEnabled.INSTANCE)) {
+            if (!ll1.areEqual(newEvent, NotificationsEnabled.INSTANCE)) {
                 ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
             }

@@ -210,11 +210,11 @@ val noStackTrace = arrayOf<StackTraceElement>()
 fun defaultButtonColors(a: ColorScheme): ButtonColors {
     a.a0?.let { return it }
 
-    val r = tf2.r
+    val r = tf2.ContainerColor
     val d = ColorSchemeLookups.fromToken(a, r)
     val a1 = ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r))
-    val d1 = ColorSchemeLookups.fromToken(a, tf2.t)
-    val l = v63.F(PackedColors.copyWithAlpha(tf2.u, d1), ColorSchemeLookups.fromToken(a, r))
+    val d1 = ColorSchemeLookups.fromToken(a, tf2.DisabledContainerColor)
+    val l = v63.compositeOver(PackedColors.copyWithAlpha(tf2.DisabledContainerOpacity, d1), ColorSchemeLookups.fromToken(a, r))
     val b = PackedColors.copyWithAlpha(0.38f, ColorSchemeLookups.contentColorFor(a, ColorSchemeLookups.fromToken(a, r)))
 
     return ButtonColors(d, a1, l, b).also { a.a0 = it }
@@ -287,7 +287,7 @@ fun <T> listOfNonEmpty(vararg elements: T): List<T> {
 }
 
 fun composedModifier(d: ComposerBase, i: ComposeModifier): ComposeModifier {
-    if (i.all(g8.A)) {
+    if (i.all(g8.NotComposed)) {
         return i
     }
     d.startReplaceGroup(1219399079)
@@ -353,7 +353,7 @@ suspend fun fetchWithRetry(
         return i.v(k, ConnectionStep(null, m, i, l, k))
     }
     val ad = resolveCoroutineContext(i, l)
-    return h52.G(ad, PerformSuspending(null, m, i, k, l))
+    return h52.withContext(ad, PerformSuspending(null, m, i, k, l))
 }
 
 fun queryWithCursorCopy(u: RoomDatabaseBase, query: SupportSQLiteQuery, z: Boolean): Cursor {
@@ -388,9 +388,9 @@ fun queryWithCursorCopy(u: RoomDatabaseBase, query: SupportSQLiteQuery, z: Boole
                 }
                 copy
             } catch (e: Throwable) {
-                // On any failure the cursor is handed to h52.g with the error and the error is
+                // On any failure the cursor is handed to h52.closeFinally with the error and the error is
                 // rethrown, so the caller never receives a half-copied cursor.
-                h52.g(cursor, e)
+                h52.closeFinally(cursor, e)
                 throw e
             }
             // The source cursor is closed only after a full copy succeeds.
@@ -601,7 +601,7 @@ fun renderAnimatedTabs(
             val size = d2.size
             for (index in 0 until size) {
                 val key = d2[index]
-                m4.m(key, n22.K(-23915175, AnimatedContentItem(v, key, m, s, d2, l), d))
+                m4.m(key, n22.rememberComposableLambda(-23915175, AnimatedContentItem(v, key, m, s, d2, l), d))
             }
             d.endGroup(false)
         }
@@ -635,13 +635,13 @@ fun renderAnimatedTabs(
         val indicator: DeferredAnimation?
         if (booleanValue) {
             d.startReplaceGroup(1353077497)
-            indicator = TransitionFunctions.createDeferredAnimation(s.a, on2.C, null, d, 0, 2)
+            indicator = TransitionFunctions.createDeferredAnimation(s.a, on2.IntSizeVectorConverter, null, d, 0, 2)
             val f2 = d.changed(indicator)
             var rememberedModifier = d.rememberedValue()
             if (f2 || rememberedModifier === empty) {
                 val value = tabIndicatorOffset.getValue() as SizeTransform?
                 if (value == null || value.a) {
-                    a3 = ll1.q(a3)
+                    a3 = ll1.clipToBounds(a3)
                 }
                 d.updateRememberedValue(a3)
                 rememberedModifier = a3
@@ -762,7 +762,7 @@ fun animatedContent(
         if (transitionSpecDefault != 0) {
             var rememberedSpec = d.rememberedValue()
             if (rememberedSpec === empty) {
-                rememberedSpec = g8.q
+                rememberedSpec = g8.defaultTransitionSpec
                 d.updateRememberedValue(rememberedSpec)
             }
             transitionSpec = rememberedSpec as UnaryFunction
@@ -773,7 +773,7 @@ fun animatedContent(
         label = if (labelDefault != 0) "AnimatedContent" else label
         var rememberedKey = d.rememberedValue()
         if (rememberedKey === empty) {
-            rememberedKey = g8.r
+            rememberedKey = g8.defaultContentKey
             d.updateRememberedValue(rememberedKey)
         }
         contentKey = rememberedKey as UnaryFunction
@@ -806,7 +806,7 @@ fun animatedContent(
 fun createDimension(f: Float, f2: Float, i: Int): AnimationState {
     val f2 = if ((i and 2) != 0) 0.0f else f2
     return AnimationState(
-        on2.v,
+        on2.FloatVectorConverter,
         f,
         AnimationVector1D(f2),
         java.lang.Long.MIN_VALUE,
@@ -838,13 +838,13 @@ fun favoritesList(
         (if (d.changedInstance(m)) 256 else 128) or (if (d.changedInstance(m2)) 2048 else 1024)
 
     if (d.shouldExecute(changed and 1, (changed and 0x493) != 1170)) {
-        val z2 = tf2.W(d)
+        val z2 = tf2.isWide(d)
         val m3 = LazyGridStates.rememberLazyGridState(d)
-        // Two columns are used when tf2.W(d) is true, otherwise one.
+        // Two columns are used when tf2.isWide(d) is true, otherwise one.
         val columns = if (z2) 2 else 1
         val enter = FadeTransitions.fadeIn(null, 3)
         val exit = FadeTransitions.fadeOut(null, 3)
-        v63.d(z, null, enter, exit, null, favouritesLoadingContent, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
+        v63.animatedVisibility(z, null, enter, exit, null, favouritesLoadingContent, d, ((changed shr 3) and 0xe) or 0x30d80, 18)
         // The empty state is drawn only when the list is empty and z is false. An empty list with
         // z true goes on to the items layout.
         if (list.isEmpty() && !z) {
@@ -852,7 +852,7 @@ fun favoritesList(
 
             d.startReplaceGroup(1836992639)
             val spacers = PaddingModifier.padding(MinSizeModifiers.fillMaxSize, 32.0f)
-            val p = ColumnMeasurePolicy.columnMeasurePolicy(n22.k, AlignmentCompanion.t, d, 54)
+            val p = ColumnMeasurePolicy.columnMeasurePolicy(n22.ArrangementCenter, AlignmentCompanion.t, d, 54)
             val hashCode = java.lang.Long.hashCode(d.T)
             val tr = d.currentLocalMap()
             val i3 = composedModifierNoKey(d, spacers)
@@ -909,7 +909,7 @@ fun favoritesList(
             d.updateRememberedValue(lambda)
         }
 
-        gh1.a(scaffoldLayout, c, m3, paddingValuesHolder, spacedBy, spacedBy2, null, false, null, lambda as UnaryFunction, d, 1772592, 912)
+        LazyGrids.lazyVerticalGrid(scaffoldLayout, c, m3, paddingValuesHolder, spacedBy, spacedBy2, null, false, null, lambda as UnaryFunction, d, 1772592, 912)
     } else {
         d.skipToGroupEnd()
     }
@@ -946,30 +946,30 @@ fun favoritesScreen(
             val viewModelStoreOwner = ViewModelStoreOwners.current(d)
             // Without a store owner, the function returns before a restart scope is recorded.
             if (viewModelStoreOwner == null) {
-                t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                t94.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
             val creationExtras = DefaultCreationExtras.of(viewModelStoreOwner)
             val scope = CurrentKoinScope.get(d)
-            val viewModel: ViewModel = on2.D(MainViewModel::class, viewModelStoreOwner.s(), creationExtras, scope)
+            val viewModel: ViewModel = on2.resolveViewModel(MainViewModel::class, viewModelStoreOwner.s(), creationExtras, scope)
             d.endGroup(false)
             mainViewModel = viewModel as MainViewModel
             d.startReplaceGroup(-924953623)
             val viewModelStoreOwner2 = ViewModelStoreOwners.current(d)
             if (viewModelStoreOwner2 == null) {
-                t94.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                t94.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
             val creationExtras2 = DefaultCreationExtras.of(viewModelStoreOwner2)
             val scope2 = CurrentKoinScope.get(d)
-            val viewModel2: ViewModel = on2.D(ViewState::class, viewModelStoreOwner2.s(), creationExtras2, scope2)
+            val viewModel2: ViewModel = on2.resolveViewModel(ViewState::class, viewModelStoreOwner2.s(), creationExtras2, scope2)
             d.endGroup(false)
             favoritesViewModel = viewModel2 as ViewState
             i3 = changed and 0x7e.inv()
         }
         d.q()
 
-        val b = ll1.r(favoritesViewModel.uiState, d)
+        val b = ll1.collectAsState(favoritesViewModel.uiState, d)
         val a = (b.getValue() as ViewStateValue).params
         // The title is the app name unless some parameter is not a favorite.
         val title: String
@@ -1093,7 +1093,7 @@ fun buttonColors(l: Long, l2: Long, d: ComposerBase, i: Int): ButtonColors {
 }
 
 fun defaultTypographySizes(): TypographySizes {
-    return TypographySizes(tf2.w, tf2.v)
+    return TypographySizes(tf2.BodyFontSize, tf2.BodyLineHeight)
 }
 
 /**
@@ -1214,7 +1214,7 @@ fun CharsetDecoder.decodeToString(aq: BufferSource): String {
     val sb = StringBuilder(j)
 
     if (charset() == Charsets.UTF_8) {
-        sb.append(dm1.B(aq))
+        sb.append(dm1.readString(aq))
     } else {
         aq.q().h
         val bs = ByteArrayReads.readByteArray(aq, -1)
@@ -1265,12 +1265,12 @@ fun encodeInChunks(encoder: CharsetEncoder, sequence: CharSequence, i: Int, i2: 
     // If i is not below i2, an empty ChunkBuffer is returned.
     if (i < i2) {
         do {
-            val bs = n22.r(encoder, sequence, i, i2)
+            val bs = n22.encode(encoder, sequence, i, i2)
             qs1.p(bs.size, bs)
             val length = bs.size
 
             if (length < 0) {
-                t94.b("Check failed.")
+                t94.error("Check failed.")
                 return null
             }
             i = i + length

@@ -277,6 +277,6 @@ class MainActivity : ComponentActivity() {
         val extras = MutableCreationExtras(defaultViewModelCreationExtras)
         if (route is EditParam) extras[DEFAULT_ARGS_KEY] = bundleOf("paramName" to route.paramName)
         val store = if (route === this) viewModelStore else entries.last().store
-        return on2.D(kclass, store, extras, CurrentKoinScope.get(composer)) as T
+        return on2.resolveViewModel(kclass, store, extras, CurrentKoinScope.get(composer)) as T
     }
 }

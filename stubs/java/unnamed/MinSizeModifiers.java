@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's size modifiers: defaultMinSize(minWidth, minHeight), size, fillMaxSize and fillMaxWidth.
+ * Stand-in for Compose's size modifiers: defaultMinSize(minWidth, minHeight), size, fillMaxSize and
+ * fillMaxWidth.
  */
 public final class MinSizeModifiers {
     public static final ComposeModifier fillMaxSize = EmptyModifier.INSTANCE.with("fillMaxSize");

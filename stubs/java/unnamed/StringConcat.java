@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for outlined string-building helpers: a value between two texts, a text and a char appended, and a close.
+ * Stand-in for outlined string-building helpers: a value between two texts, a text and a char
+ * appended, and a close.
  */
 public final class StringConcat {
     private StringConcat() {

@@ -141,7 +141,8 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 final int changed = (int)second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Cases 17, 16 and 15 differ only in drawable and description. Cases 9 and 7
-                    // are identical and also pass the j field of the value read through ColorSchemeLookups.LocalColorScheme.
+                    // are identical and also pass the j field of the value read through
+                    // ColorSchemeLookups.LocalColorScheme.
                     MaterialIcon.Icon(ComposeResources.painterResource(R.drawable.ic_search, composer), ComposeResources.stringResource(R.string.search, composer), null, 0L, composer, 8, 12);
                 }
                 else {

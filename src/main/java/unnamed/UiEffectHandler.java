@@ -56,8 +56,8 @@ public final class UiEffectHandler implements FlowValueCollector {
             Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
         }
         else {
-            // An event matching none of the types goes to ThrowHelpers.throwNoWhenBranchMatched() and returns null instead of
-            // Unit.
+            // An event matching none of the types goes to ThrowHelpers.throwNoWhenBranchMatched()
+            // and returns null instead of Unit.
             if (!ll1.areEqual(newEvent, NotificationsEnabled.INSTANCE)) {
                 ThrowHelpers.throwNoWhenBranchMatched();
                 return null;

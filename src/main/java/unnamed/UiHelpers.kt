@@ -231,8 +231,8 @@ fun getParcelableCompat(
     s: String,
     bundle: Bundle
 ): Any? {
-    // From API 34 the lookup goes through ParcelableLookup.getParcelable. Earlier versions return the value only if it is a
-    // RequestedParcelable, else null.
+    // From API 34 the lookup goes through ParcelableLookup.getParcelable. Earlier versions return
+    // the value only if it is a RequestedParcelable, else null.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return ParcelableLookup.getParcelable(s, bundle)
     }
@@ -252,8 +252,8 @@ fun labToArgb(f: Float): Int {
 
     val y = if (f > 8.0f) n * n * n else f / 903.2963f
 
-    // x, y and z all come from the same n, so the colour passed to XyzColors.xyzToColor has X:Y:Z equal to the
-    // white point.
+    // x, y and z all come from the same n, so the colour passed to XyzColors.xyzToColor has X:Y:Z
+    // equal to the white point.
     val cube = n * n * n
     val aboveEpsilon = cube > 0.008856452f
     // Below the 0.008856452 threshold the linear segment replaces the cube.
@@ -934,8 +934,8 @@ fun favoritesScreen(
         val mainViewModel: MainViewModel?
         val favoritesViewModel: ViewState
         val i3: Int
-        // With bit 1 of i set and d.defaultsInvalid() false, the passed view models are reused, and g must then
-        // be non-null. 0x7e clears the flag slots of the first two arguments.
+        // With bit 1 of i set and d.defaultsInvalid() false, the passed view models are reused, and
+        // g must then be non-null. 0x7e clears the flag slots of the first two arguments.
         if ((i and 1) != 0 && !d.defaultsInvalid()) {
             d.skipToGroupEnd()
             i3 = changed and 0x7e.inv()
@@ -1288,8 +1288,8 @@ fun appendTwoDigits(builder: StringBuilder, builder1: StringBuilder, i2: Int) {
 }
 
 /**
- * In i1, bit 1 uses the empty context, bit 2 uses capacity -3 and bit 4 uses SUSPEND in place of the given
- * argument.
+ * In i1, bit 1 uses the empty context, bit 2 uses capacity -3 and bit 4 uses SUSPEND in place of
+ * the given argument.
  */
 fun openChannelDefaults(
     c: FusibleFlow,

@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Stand-in for the Compose composer, the one class behind every name the files give it (ComposerBase,
- * Composer, GroupComposer, ComposerHandle). Compose is a renderer and is not rebuilt: this runs
+ * Stand-in for the Compose composer, the one class behind every name the files give it
+ * (ComposerBase, Composer, GroupComposer, ComposerHandle). Compose is a renderer and is not rebuilt: this runs
  * composable bodies directly. shouldExecute answers from the arguments the code passes; groups
  * keep the place of the slots; remembered values are kept per group and slot, so a second pass
  * (startPass) gets the same instances back, and an unfilled slot reads EMPTY. Composition locals
@@ -249,5 +249,4 @@ public final class ComposeComposer extends ComposerBase implements Composer, Gro
     public void endReplaceGroup(boolean end) {
         endGroup(end);
     }
-
 }
